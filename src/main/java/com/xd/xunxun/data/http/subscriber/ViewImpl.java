@@ -1,0 +1,4 @@
+package com.xd.xunxun.data.http.subscriber;
+
+public interface ViewImpl {
+}

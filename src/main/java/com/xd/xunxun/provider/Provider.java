@@ -1,0 +1,6 @@
+package com.xd.xunxun.provider;
+
+import androidx.core.content.FileProvider;
+
+public class Provider extends FileProvider {
+}

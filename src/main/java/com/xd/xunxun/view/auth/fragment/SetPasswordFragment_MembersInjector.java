@@ -1,0 +1,37 @@
+package com.xd.xunxun.view.auth.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import com.xd.xunxun.base.BaseFragment_MembersInjector;
+import com.xd.xunxun.navigation.NavigationController;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SetPasswordFragment_MembersInjector implements MembersInjector<SetPasswordFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+
+  private final Provider<NavigationController> navigationControllerProvider;
+
+  public SetPasswordFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<NavigationController> navigationControllerProvider) {
+    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.navigationControllerProvider = navigationControllerProvider;
+  }
+
+  public static MembersInjector<SetPasswordFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<NavigationController> navigationControllerProvider) {
+    return new SetPasswordFragment_MembersInjector(childFragmentInjectorProvider, navigationControllerProvider);
+  }
+
+  @Override
+  public void injectMembers(SetPasswordFragment instance) {
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectNavigationController(instance, navigationControllerProvider.get());
+  }
+}

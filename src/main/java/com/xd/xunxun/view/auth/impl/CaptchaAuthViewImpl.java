@@ -1,0 +1,7 @@
+package com.xd.xunxun.view.auth.impl;
+
+import com.xd.xunxun.data.http.subscriber.LoadDataView;
+
+public interface CaptchaAuthViewImpl extends LoadDataView {
+    void sendCodeSuccess();
+}

@@ -1,0 +1,10 @@
+package com.xd.xunxun.view.auth.impl;
+
+import com.xd.xunxun.data.http.subscriber.LoadDataView;
+
+public interface CaptchaViewImpl  extends LoadDataView{
+
+    void sendCodeSuccess();
+
+    void setVerifyCaptchaSuccess();
+}

@@ -1,0 +1,9 @@
+package com.xd.xunxun.view.auth.impl;
+
+import com.xd.xunxun.data.http.subscriber.LoadDataView;
+
+public interface LoginOwnedViewImpl extends LoadDataView {
+
+    void toLoginAfterNext();
+
+}

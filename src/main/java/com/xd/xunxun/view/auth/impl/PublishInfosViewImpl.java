@@ -1,0 +1,8 @@
+package com.xd.xunxun.view.auth.impl;
+
+import com.xd.xunxun.data.http.subscriber.LoadDataView;
+
+public interface PublishInfosViewImpl extends LoadDataView {
+
+
+}

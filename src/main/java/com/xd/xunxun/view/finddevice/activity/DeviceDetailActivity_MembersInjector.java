@@ -1,0 +1,59 @@
+package com.xd.xunxun.view.finddevice.activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.xd.xunxun.base.BaseActivity_MembersInjector;
+import com.xd.xunxun.base.mvp.BaseMvpActivity_MembersInjector;
+import com.xd.xunxun.navigation.NavigationController;
+import com.xd.xunxun.view.finddevice.presenter.DeviceDetailPresenter;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+public final class DeviceDetailActivity_MembersInjector
+    implements MembersInjector<DeviceDetailActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
+      frameworkFragmentInjectorProvider;
+
+  private final Provider<NavigationController> navigationProvider;
+
+  private final Provider<DeviceDetailPresenter> presenterProvider;
+
+  public DeviceDetailActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<NavigationController> navigationProvider,
+      Provider<DeviceDetailPresenter> presenterProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.navigationProvider = navigationProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<DeviceDetailActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<NavigationController> navigationProvider,
+      Provider<DeviceDetailPresenter> presenterProvider) {
+    return new DeviceDetailActivity_MembersInjector(
+        supportFragmentInjectorProvider,
+        frameworkFragmentInjectorProvider,
+        navigationProvider,
+        presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(DeviceDetailActivity instance) {
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+        instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+        instance, frameworkFragmentInjectorProvider.get());
+    BaseActivity_MembersInjector.injectNavigation(instance, navigationProvider.get());
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}

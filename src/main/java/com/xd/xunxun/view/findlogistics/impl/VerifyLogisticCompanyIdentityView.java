@@ -1,0 +1,17 @@
+package com.xd.xunxun.view.findlogistics.impl;
+
+import com.xd.xunxun.data.http.subscriber.LoadDataView;
+
+public interface VerifyLogisticCompanyIdentityView extends LoadDataView{
+    /**
+     * 上传营业执照
+     * @param url 成功拿到的远程图片地址
+     * @param local 本地文件地址
+     */
+    void uploadHeadSuccess(String url,String local);
+
+    /**
+     * 提交认证信息完成
+     */
+    void setPushSuccess();
+}

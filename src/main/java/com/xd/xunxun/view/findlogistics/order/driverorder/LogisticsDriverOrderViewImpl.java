@@ -1,0 +1,14 @@
+/*
+ * Contract the driver order presenter calls with each loaded page: three paging flags and that
+ * page's order rows.
+ */
+package com.xd.xunxun.view.findlogistics.order.driverorder;
+
+import com.xd.xunxun.data.core.entity.result.LogisticsDriverOrderListEntity;
+import com.xd.xunxun.data.http.subscriber.LoadDataView;
+
+import java.util.List;
+
+public interface LogisticsDriverOrderViewImpl extends LoadDataView {
+    void setData(boolean isLast, boolean isMore, boolean isEmpty, List<LogisticsDriverOrderListEntity.LogisticsDriverOrderListEntityBody.Content> content);
+}

@@ -1,0 +1,86 @@
+package com.xd.xunxun.view.findlogistics.presenter;
+
+import com.xd.xunxun.data.core.CoreCloudDs;
+import com.xd.xunxun.data.core.entity.request.PushAuthenticationRequest;
+import com.xd.xunxun.data.core.entity.result.EmptyResultEntity;
+import com.xd.xunxun.data.http.subscriber.LoadDataPresenter;
+import com.xd.xunxun.data.service.OssService;
+import com.xd.xunxun.data.system.SystemCloudDs;
+import com.xd.xunxun.view.findlogistics.impl.VerifyVehicleDemandIdentityView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class VerifyVehicleDemandIdentityPresenter extends LoadDataPresenter<VerifyVehicleDemandIdentityView> {
+
+    private SystemCloudDs systemCloudDs;
+
+    private CoreCloudDs coreCloudDs;
+
+    private List<PushAuthenticationRequest.Attachment> attachments = new ArrayList<>();
+
+    @Inject
+    public VerifyVehicleDemandIdentityPresenter(CoreCloudDs coreCloudDs, SystemCloudDs systemCloudDs) {
+        this.systemCloudDs = systemCloudDs;
+        this.coreCloudDs = coreCloudDs;
+    }
+
+
+    public List<PushAuthenticationRequest.Attachment> getAttachments() {
+        return attachments;
+    }
+
+    public void setAttachments(List<PushAuthenticationRequest.Attachment> attachments) {
+        this.attachments = attachments;
+    }
+
+    /**
+     * 上传头像
+     */
+    public void uploadHeadImg(final String filePath) {
+        showViewLoading();
+        String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
+        String targetPath = "magic_business_img/authentication/android/" + fileName;
+        systemCloudDs.uploadAliCamera(targetPath, filePath, true, new OssService.UploadCallBack() {
+            @Override
+            public void uploadSuccess(String objectKey) {
+                hideViewLoading();
+                String url = "http://images.example/" + targetPath;
+                PushAuthenticationRequest.Attachment attachment = new PushAuthenticationRequest.Attachment();
+                attachment.setFileName(fileName);
+                attachment.setFileUrl(url);
+                attachments.add(attachment);
+                view.uploadHeadSuccess(url, objectKey);
+            }
+
+            @Override
+            public void onError() {
+                hideViewLoading();
+                view.showError("上传图片失败!");
+            }
+        });
+    }
+
+    /**
+     * 发布车辆需求认证信息
+     */
+
+    public void pushVehicleDemandAuthentication(String name, String idNumber, String contactPhone, String companyName, String address, String remark) {
+        showViewLoading();
+        coreCloudDs.pushVehicleDemandAuthentication(name, idNumber, contactPhone, companyName, address, remark, attachments)
+                .subscribe(new ApiCallbackSubscriber(new NetCallBack<EmptyResultEntity>() {
+
+                    @Override
+                    protected void onSuccess(EmptyResultEntity resultEntity) {
+                        view.setPushSuccess();
+                    }
+
+                    @Override
+                    protected void onFail(String errorCode, String errorMessage) {
+                    }
+                }));
+    }
+
+}

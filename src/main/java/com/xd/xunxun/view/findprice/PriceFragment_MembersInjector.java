@@ -1,0 +1,62 @@
+package com.xd.xunxun.view.findprice;
+
+import androidx.fragment.app.Fragment;
+
+import com.xd.xunxun.base.BaseFragment_MembersInjector;
+import com.xd.xunxun.base.mvp.BaseMvpFragment_MembersInjector;
+import com.xd.xunxun.data.base.AccountManager;
+import com.xd.xunxun.navigation.NavigationController;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+public final class PriceFragment_MembersInjector implements MembersInjector<PriceFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+
+  private final Provider<NavigationController> navigationControllerProvider;
+
+  private final Provider<PricePresenter> presenterProvider;
+
+  private final Provider<AccountManager> accountManagerProvider;
+
+  public PriceFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<NavigationController> navigationControllerProvider,
+      Provider<PricePresenter> presenterProvider,
+      Provider<AccountManager> accountManagerProvider) {
+    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.navigationControllerProvider = navigationControllerProvider;
+    this.presenterProvider = presenterProvider;
+    this.accountManagerProvider = accountManagerProvider;
+  }
+
+  public static MembersInjector<PriceFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<NavigationController> navigationControllerProvider,
+      Provider<PricePresenter> presenterProvider,
+      Provider<AccountManager> accountManagerProvider) {
+    return new PriceFragment_MembersInjector(
+        childFragmentInjectorProvider,
+        navigationControllerProvider,
+        presenterProvider,
+        accountManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(PriceFragment instance) {
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(
+        instance, childFragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectNavigationController(
+        instance, navigationControllerProvider.get());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectAccountManager(instance, accountManagerProvider.get());
+  }
+
+  public static void injectAccountManager(
+      PriceFragment instance, AccountManager accountManager) {
+    instance.accountManager = accountManager;
+  }
+}

@@ -1,0 +1,33 @@
+package com.xd.xunxun.view.findprice.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.xd.xunxun.R;
+
+public class GuidAreaAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private GuidAreaAdapter.ViewHolder target;
+
+  @UiThread
+  public GuidAreaAdapter$ViewHolder_ViewBinding(GuidAreaAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvBt = Utils.findRequiredViewAsType(source, R.id.tv_bt, "field 'tvBt'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GuidAreaAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBt = null;
+  }
+}

@@ -1,0 +1,56 @@
+package com.xd.xunxun.view.findprice.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import com.xd.xunxun.base.BaseFragment_MembersInjector;
+import com.xd.xunxun.base.mvp.BaseMvpFragment_MembersInjector;
+import com.xd.xunxun.data.core.CoreCloudDs;
+import com.xd.xunxun.navigation.NavigationController;
+import com.xd.xunxun.view.findprice.presenter.GuidIndustryPresenter;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+public final class GuidIndustryFragment_MembersInjector implements MembersInjector<GuidIndustryFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+
+  private final Provider<NavigationController> navigationControllerProvider;
+
+  private final Provider<GuidIndustryPresenter> presenterProvider;
+
+  private final Provider<CoreCloudDs> coreCloudDsProvider;
+
+  public GuidIndustryFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<NavigationController> navigationControllerProvider,
+      Provider<GuidIndustryPresenter> presenterProvider,
+      Provider<CoreCloudDs> coreCloudDsProvider) {
+    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.navigationControllerProvider = navigationControllerProvider;
+    this.presenterProvider = presenterProvider;
+    this.coreCloudDsProvider = coreCloudDsProvider;
+  }
+
+  public static MembersInjector<GuidIndustryFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<NavigationController> navigationControllerProvider,
+      Provider<GuidIndustryPresenter> presenterProvider,
+      Provider<CoreCloudDs> coreCloudDsProvider) {
+    return new GuidIndustryFragment_MembersInjector(childFragmentInjectorProvider, navigationControllerProvider, presenterProvider, coreCloudDsProvider);
+  }
+
+  @Override
+  public void injectMembers(GuidIndustryFragment instance) {
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectNavigationController(instance, navigationControllerProvider.get());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectCoreCloudDs(instance, coreCloudDsProvider.get());
+  }
+
+  public static void injectCoreCloudDs(GuidIndustryFragment instance, CoreCloudDs coreCloudDs) {
+    instance.coreCloudDs = coreCloudDs;
+  }
+}

@@ -1,0 +1,9 @@
+package com.xd.xunxun.view.findprice.impl;
+
+import com.xd.xunxun.data.core.entity.result.PriceIndexResultEntity;
+import com.xd.xunxun.data.http.subscriber.LoadDataView;
+
+public interface PriceIndexViewImpl extends LoadDataView {
+
+    void setPriceChartDate(PriceIndexResultEntity.PriceIndexResultEntityBody priceIndex);
+}

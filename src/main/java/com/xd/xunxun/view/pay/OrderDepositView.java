@@ -1,0 +1,11 @@
+package com.xd.xunxun.view.pay;
+
+import com.xd.xunxun.data.http.subscriber.LoadDataView;
+
+import java.util.Map;
+
+public interface OrderDepositView extends LoadDataView {
+    void setForAliPayResult(Map<String, String> map);
+    void setHandleWXPay();
+    void updateVehicleDemandOrderStatusSuccess();
+}

@@ -1,0 +1,50 @@
+package com.xd.xunxun.view.user.activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.xd.xunxun.base.BaseActivity_MembersInjector;
+import com.xd.xunxun.base.mvp.BaseMvpActivity_MembersInjector;
+import com.xd.xunxun.navigation.NavigationController;
+import com.xd.xunxun.view.user.presenter.ArrivalVehicleCountPresenter;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ArrivalVehicleCountListActivity_MembersInjector implements MembersInjector<ArrivalVehicleCountListActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
+      frameworkFragmentInjectorProvider;
+
+  private final Provider<NavigationController> navigationProvider;
+
+  private final Provider<ArrivalVehicleCountPresenter> presenterProvider;
+
+  public ArrivalVehicleCountListActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<NavigationController> navigationProvider, Provider<ArrivalVehicleCountPresenter> presenterProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.navigationProvider = navigationProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ArrivalVehicleCountListActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<NavigationController> navigationProvider, Provider<ArrivalVehicleCountPresenter> presenterProvider) {
+    return new ArrivalVehicleCountListActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, navigationProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ArrivalVehicleCountListActivity instance) {
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    BaseActivity_MembersInjector.injectNavigation(instance, navigationProvider.get());
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.xd.xunxun.view.user.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.xd.xunxun.R;
+
+public class InformationFollowsAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private InformationFollowsAdapter.ViewHolder target;
+
+  @UiThread
+  public InformationFollowsAdapter$ViewHolder_ViewBinding(InformationFollowsAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvBt = Utils.findRequiredViewAsType(source, R.id.tv_bt, "field 'tvBt'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InformationFollowsAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBt = null;
+  }
+}

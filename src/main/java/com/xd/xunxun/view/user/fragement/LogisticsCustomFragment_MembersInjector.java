@@ -1,0 +1,38 @@
+package com.xd.xunxun.view.user.fragement;
+
+import androidx.fragment.app.Fragment;
+
+import com.xd.xunxun.base.BaseFragment_MembersInjector;
+import com.xd.xunxun.base.mvp.BaseMvpFragment_MembersInjector;
+import com.xd.xunxun.navigation.NavigationController;
+import com.xd.xunxun.view.user.presenter.LogisticsCustomPresenter;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+public final class LogisticsCustomFragment_MembersInjector implements MembersInjector<LogisticsCustomFragment> {
+
+    private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+    private final Provider<NavigationController> navigationControllerProvider;
+    private final Provider<LogisticsCustomPresenter> presenterProvider;
+
+    public LogisticsCustomFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, Provider<NavigationController> navigationControllerProvider, Provider<LogisticsCustomPresenter> presenterProvider) {
+        this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+        this.navigationControllerProvider = navigationControllerProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<LogisticsCustomFragment> create(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, Provider<NavigationController> navigationControllerProvider, Provider<LogisticsCustomPresenter> presenterProvider) {
+        return new LogisticsCustomFragment_MembersInjector(childFragmentInjectorProvider, navigationControllerProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(LogisticsCustomFragment instance) {
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+        BaseFragment_MembersInjector.injectNavigationController(instance, navigationControllerProvider.get());
+        BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    }
+}

@@ -1,0 +1,41 @@
+package com.xd.xunxun.view.user.fragement;
+
+import androidx.fragment.app.Fragment;
+
+import com.xd.xunxun.base.BaseFragment_MembersInjector;
+import com.xd.xunxun.navigation.NavigationController;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+public final class PriceFollowMatrixFragment_MembersInjector
+    implements MembersInjector<PriceFollowMatrixFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+
+  private final Provider<NavigationController> navigationControllerProvider;
+
+  public PriceFollowMatrixFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<NavigationController> navigationControllerProvider) {
+    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.navigationControllerProvider = navigationControllerProvider;
+  }
+
+  public static MembersInjector<PriceFollowMatrixFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<NavigationController> navigationControllerProvider) {
+    return new PriceFollowMatrixFragment_MembersInjector(
+        childFragmentInjectorProvider, navigationControllerProvider);
+  }
+
+  @Override
+  public void injectMembers(PriceFollowMatrixFragment instance) {
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(
+        instance, childFragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectNavigationController(
+        instance, navigationControllerProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package com.xd.xunxun.view.user.impl;
+
+import com.xd.xunxun.data.core.entity.result.UserInfoResultEntity;
+import com.xd.xunxun.data.http.subscriber.LoadDataView;
+
+public interface SettingViewImpl extends LoadDataView {
+    void setUserInfo(UserInfoResultEntity.UserInfoResultEntityBody userInfo);
+}

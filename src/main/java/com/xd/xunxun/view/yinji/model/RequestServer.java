@@ -1,0 +1,22 @@
+package com.xd.xunxun.view.yinji.model;
+
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.BodyType;
+
+public class RequestServer implements IRequestServer {
+
+    @Override
+    public BodyType getType() {
+        return BodyType.JSON;
+    }
+
+    @Override
+    public String getHost() {
+        return "https://service.example/";
+    }
+
+    @Override
+    public String getPath() {
+        return "";
+    }
+}
