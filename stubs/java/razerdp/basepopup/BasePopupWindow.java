@@ -1,0 +1,78 @@
+// Stand-in for BasePopup 2.x (razerdp.basepopup): the base of the app's popups. A subclass supplies its content in
+// onCreateContentView(); the popup shows it full width below an anchor, closes on an outside tap or dismiss(), and
+// tells its OnDismissListener.
+package razerdp.basepopup;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+public abstract class BasePopupWindow {
+    private final Context context;
+    private PopupWindow popupWindow;
+    private OnDismissListener onDismissListener;
+
+    public BasePopupWindow(Context context) {
+        this.context = context;
+    }
+
+    /** The popup's content; asked once, when first needed (so a subclass constructor has run by then). */
+    public abstract View onCreateContentView();
+
+    protected View createPopupById(int layoutResId) {
+        return LayoutInflater.from(context).inflate(layoutResId, null);
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public View getContentView() {
+        return popup().getContentView();
+    }
+
+    public <T extends View> T findViewById(int id) {
+        return getContentView().findViewById(id);
+    }
+
+    public void showPopupWindow(View anchor) {
+        popup().showAsDropDown(anchor);
+    }
+
+    public boolean isShowing() {
+        return popupWindow != null && popupWindow.isShowing();
+    }
+
+    public void dismiss() {
+        if (isShowing()) {
+            popupWindow.dismiss();
+        }
+    }
+
+    public void setOnDismissListener(OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
+    }
+
+    private PopupWindow popup() {
+        if (popupWindow == null) {
+            popupWindow = new PopupWindow(onCreateContentView(),
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            popupWindow.setOutsideTouchable(true);
+            popupWindow.setOnDismissListener(() -> {
+                if (onDismissListener != null) {
+                    onDismissListener.onDismiss();
+                }
+            });
+        }
+        return popupWindow;
+    }
+
+    public interface OnDismissListener {
+        void onDismiss();
+    }
+}
