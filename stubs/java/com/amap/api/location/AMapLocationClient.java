@@ -27,8 +27,8 @@ public class AMapLocationClient {
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private boolean started;
-    /** The last fix handed on; a start does not hand the same last known fix on twice. */
-    private Location reported;
+    /** The last fix handed on whose address was not found: not handed on again, a start waits for a newer one. */
+    private Location unresolved;
 
     private final LocationListener updates = new LocationListener() {
         @Override
@@ -63,8 +63,8 @@ public class AMapLocationClient {
     }
 
     /**
-     * Reports the newest last known fix not reported yet, then each update; with neither before
-     * the option's time-out, reports an error.
+     * Reports the newest last known fix, then each update; with no fix known at all, reports an
+     * error after the option's time-out.
      */
     public void startLocation() {
         stopLocation();
@@ -82,11 +82,11 @@ public class AMapLocationClient {
                     newest = last;
                 }
             }
-            if (newest != null && !sameFix(newest, reported)) {
+            if (newest == null) {
+                handler.postDelayed(() -> fail(ERROR_NO_FIX, "no location fix"), option.getHttpTimeOut());
+            } else if (!sameFix(newest, unresolved)) {
                 final Location fix = newest;
                 handler.post(() -> report(fix));
-            } else {
-                handler.postDelayed(() -> fail(ERROR_NO_FIX, "no location fix"), option.getHttpTimeOut());
             }
         } catch (SecurityException e) {
             handler.post(() -> fail(ERROR_NO_PERMISSION, "no location permission"));
@@ -113,8 +113,9 @@ public class AMapLocationClient {
             return;
         }
         handler.removeCallbacksAndMessages(null);
-        reported = fix;
-        listener.onLocationChanged(new AMapLocation(fix, option.isNeedAddress() ? lookUp(fix) : null));
+        AMapLocation location = new AMapLocation(fix, option.isNeedAddress() ? lookUp(fix) : null);
+        unresolved = option.isNeedAddress() && location.getAddress() == null ? fix : null;
+        listener.onLocationChanged(location);
     }
 
     private void fail(int code, String info) {
