@@ -13,8 +13,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-import java.util.List;
-
 public class BarChart extends BarLineChartBase<BarData> {
 
     private boolean drawBarShadow;
@@ -91,16 +89,5 @@ public class BarChart extends BarLineChartBase<BarData> {
             }
         }
         return null;
-    }
-
-    @Override
-    protected void legendEntries(List<String> labels, List<Integer> colors) {
-        for (int s = 0; s < data.getDataSetCount(); s++) {
-            IBarDataSet set = data.getDataSetByIndex(s);
-            if (set.getLabel() != null && !set.getLabel().isEmpty()) {
-                labels.add(set.getLabel());
-                colors.add(set.getColor(0));
-            }
-        }
     }
 }

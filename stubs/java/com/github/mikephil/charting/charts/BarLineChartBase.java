@@ -187,6 +187,18 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         drawYLabels(canvas, axisRight, yLabels, false);
     }
 
+    /** One legend line per data set that has a label. */
+    @Override
+    protected void legendEntries(List<String> labels, List<Integer> colors) {
+        for (int s = 0; s < data.getDataSetCount(); s++) {
+            IDataSet<? extends Entry> set = data.getDataSetByIndex(s);
+            if (set.getLabel() != null && !set.getLabel().isEmpty()) {
+                labels.add(set.getLabel());
+                colors.add(set.getColor(0));
+            }
+        }
+    }
+
     /** Where the value text of an entry goes (its baseline), in pixels. */
     protected float valueY(Entry e) {
         return toPixelY(e.getY()) - 5f * density;

@@ -14,8 +14,6 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import java.util.List;
-
 public class LineChart extends BarLineChartBase<LineData> {
 
     public LineChart(Context context) {
@@ -91,16 +89,5 @@ public class LineChart extends BarLineChartBase<LineData> {
             }
         }
         return best;
-    }
-
-    @Override
-    protected void legendEntries(List<String> labels, List<Integer> colors) {
-        for (int s = 0; s < data.getDataSetCount(); s++) {
-            ILineDataSet set = data.getDataSetByIndex(s);
-            if (set.getLabel() != null && !set.getLabel().isEmpty()) {
-                labels.add(set.getLabel());
-                colors.add(set.getColor(0));
-            }
-        }
     }
 }
