@@ -66,7 +66,7 @@ public final class EasyHttp {
                             : read(response, type);
                     answer(listener, result, null);
                 } catch (Exception e) {
-                    onFailure(e);
+                    fail(e);
                 } finally {
                     response.close();
                 }
@@ -74,10 +74,10 @@ public final class EasyHttp {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                onFailure(e);
+                fail(e);
             }
 
-            private void onFailure(Exception e) {
+            private void fail(Exception e) {
                 answer(listener, null, handler != null ? handler.requestFail(owner, api, e) : e);
             }
         });
