@@ -11,6 +11,7 @@
 package stub.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,6 +32,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -49,7 +51,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 public final class BackendServer {
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     private static final long DAY = 86_400_000L;
     private static final String OK = "000000";
@@ -373,6 +375,8 @@ public final class BackendServer {
                 if (c.getKey().equals("recycleBooks")) o.addProperty("bizTime", day(t));
             }
         }
+        if (db.has("ossFiles"))
+            for (Map.Entry<String, JsonElement> f : db.getAsJsonObject("ossFiles").entrySet()) oss.put(f.getKey(), Base64.getDecoder().decode(f.getValue().getAsString()));
         for (JsonObject g : rows("goods")) {
             JsonElement prices = g.remove("prices");
             if (prices == null) continue;
@@ -631,7 +635,8 @@ public final class BackendServer {
                 "destinationCity", "destinationArea", "birthlandProvince", "birthlandCity", "birthlandArea",
                 "birthlandAddrFull", "destinationAddrFull", "goods", "arrivalContactUser", "arrivalContactMobilenum", "useDate");
         put(row, o, "id", "vdoid", "poid", "driverId", "licenseno", "dispatchDate", "driverName", "driverMobile",
-                "status", "statusName", "auditStatus", "auditStatusName", "auditReason", "createTime", "updateTime", "nodeVOList");
+                "status", "statusName", "auditStatus", "auditStatusName", "auditReason", "createTime", "updateTime", "nodeVOList",
+                "arrivalContactUser", "arrivalContactMobilenum");
         row.addProperty("statusNames", s(o, "statusName"));
         return row;
     }
@@ -744,6 +749,7 @@ public final class BackendServer {
             });
             on("logistics/identityAuth/getUserAuthenticationStatus", b -> {
                 JsonObject a = auth(s(b, "uid"), s(b, "selectType"));
+                if (a == null) a = auth(s(b, "uid"), "");
                 return a == null ? obj("uid", s(b, "uid"), "status", 0, "userType", "", "rejectReason", "")
                         : put(new JsonObject(), a, "uid", "rejectReason", "id", "status", "userType");
             });
@@ -764,7 +770,9 @@ public final class BackendServer {
                 l.sort(Comparator.comparingInt(o -> i(o, "sortNumber", 0)));
                 return l;
             });
-            on("banner/list", b -> where("banners", o -> eq(o, "type", s(b, "type"))));
+            on("banner/list", b -> where("banners", o -> eq(o, "type", s(b, "type"))).stream()
+                    .map(o -> obj("id", s(o, "id"), "title", s(o, "title"), "url", s(o, "url"), "desp", s(o, "desp"),
+                            "image", s(o, "image").replace("{server}", url()))).collect(Collectors.toList()));
         }
 
         Object login(JsonObject b) {
@@ -1096,10 +1104,11 @@ public final class BackendServer {
                 JsonObject r = addPrice(g, d(line, "latestPrice"), t, s(b, "adjustDetail"), id);
                 records.add(put(new JsonObject(), r, "bizDate", "type", "enterFlag", "price", "priceFlag", "prid", "priceDif", "gid", "createTime", "goodsLevel"));
             }
-            return add("pricePublishes", obj("id", id, "fid", s(f, "fid"), "fname", s(f, "name"), "publishTitle", s(f, "name") + " " + day(t) + " 调价",
+            add("pricePublishes", obj("id", id, "fid", s(f, "fid"), "fname", s(f, "name"), "publishTitle", s(f, "name") + " " + day(t) + " 调价",
                     "bizDate", day(t), "effectTime", t, "publishRemark", s(b, "adjustDetail"), "publishUid", s(u, "id"),
                     "publishUname", s(u, "nickname"), "publishMobilenum", s(u, "mobileNumber"), "priceRecordVOS", records,
-                    "createTime", now(), "updateTime", now())) == null ? null : new JsonObject();
+                    "createTime", now(), "updateTime", now()));
+            return new JsonObject();
         }
 
         void devices() {
@@ -1485,7 +1494,7 @@ public final class BackendServer {
             });
             on("member/exchangeMember", b -> {
                 JsonObject u = user(s(b, "userId"));
-                JsonObject meal = meal(s(b, "businessType"), "02");
+                JsonObject meal = meal(s(b, "businessType"), "02", u);
                 spendIntegral(u, (int) d(meal, "bizNum"));
                 extendMember(u, meal);
                 return new JsonObject();
@@ -1497,7 +1506,7 @@ public final class BackendServer {
                 if (o == null || !"member".equals(s(o, "kind")) || !s(u, "id").equals(s(o, "uid"))) throw new Fail("支付订单不存在");
                 if (!o.get("paid").getAsBoolean()) throw new Fail("订单未支付");
                 if (o.has("applied")) throw new Fail("订单已处理");
-                extendMember(u, meal(s(o, "bizId"), "01"));
+                extendMember(u, need("memberMeals", "id", s(o, "bizId"), "会员套餐不存在"));
                 o.addProperty("applied", true);
                 return new JsonObject();
             });
@@ -1515,9 +1524,12 @@ public final class BackendServer {
             return n;
         }
 
-        JsonObject meal(String bizType, String ruleType) {
+        /** The meal of that business type and rule type for the user's member type ("02" when paid). */
+        JsonObject meal(String bizType, String ruleType, JsonObject u) {
+            String memberType = i(userView(u), "hasPaidUser", 0) == 1 ? "02" : "01";
             for (JsonObject m : rows("memberMeals"))
-                if ((bizType.equals(s(m, "bizType")) || bizType.equals(s(m, "id"))) && ruleType.equals(s(m, "ruleType"))) return m;
+                if ((bizType.equals(s(m, "bizType")) || bizType.equals(s(m, "id"))) && ruleType.equals(s(m, "ruleType"))
+                        && memberType.equals(s(m, "memberType"))) return m;
             throw new Fail("会员套餐不存在");
         }
 
@@ -1537,10 +1549,9 @@ public final class BackendServer {
         }
 
         JsonObject memberOrder(JsonObject b, String payType) {
-            user(s(b, "uid"));
-            JsonObject meal = meal(s(b, "bizType"), "01");
+            JsonObject meal = meal(s(b, "bizType"), "01", user(s(b, "uid")));
             if (Math.abs(d(meal, "bizNum") - d(b, "payAmount")) > 0.001) throw new Fail("支付金额与套餐不符");
-            return add("payOrders", obj("id", nextId("PAY"), "kind", "member", "bizId", s(meal, "bizType"), "uid", s(b, "uid"),
+            return add("payOrders", obj("id", nextId("PAY"), "kind", "member", "bizId", s(meal, "id"), "uid", s(b, "uid"),
                     "amount", d(meal, "bizNum"), "payType", payType, "subject", s(meal, "bizTypeName"), "paid", false, "createTime", now()));
         }
 
