@@ -268,6 +268,13 @@ public final class BackendServer {
         return into;
     }
 
+    /** A copy of the first object with the fields of the later ones added over it. */
+    static JsonObject merge(JsonObject... parts) {
+        JsonObject out = new JsonObject();
+        for (JsonObject part : parts) part.entrySet().forEach(e -> out.add(e.getKey(), e.getValue().deepCopy()));
+        return out;
+    }
+
     JsonArray table(String c) {
         if (!db.has(c)) db.add(c, new JsonArray());
         return db.getAsJsonArray(c);
@@ -620,12 +627,9 @@ public final class BackendServer {
     /** A partner (or individual driver) order joined with its demand, as the app's partner list rows. */
     JsonObject partnerRow(JsonObject p, String selectType) {
         JsonObject v = demand(s(p, "vdoid"));
-        JsonObject row = put(new JsonObject(), v, "destinationAddress", "freight", "birthlandAddress", "freightType",
-                "destinationArea", "birthlandArea", "birthlandProvince", "vehicleType", "vehicleTypeName", "destinationProvince",
-                "destinationAddrFull", "destinationCity", "useDate", "birthlandCity", "birthlandAddrFull", "goods",
-                "contactUser", "contactMobilenum");
-        put(row, p, "id", "vdoid", "partnerId", "grabVehicleNum", "reportVehicleNum", "grabTime", "status",
-                "partnerOrderStatusName", "company", "createTime");
+        JsonObject row = merge(v, p);
+        row.addProperty("contactUser", s(v, "contactUser"));
+        row.addProperty("contactMobilenum", s(v, "contactMobilenum"));
         row.addProperty("demandOrderTime", l(v, "createTime"));
         row.addProperty("alsoNeedReportVehicleNum", "" + (i(p, "grabVehicleNum", 0) - i(p, "reportVehicleNum", 0)));
         row.addProperty("selectType", selectType);
@@ -635,12 +639,7 @@ public final class BackendServer {
     /** A driver order with its demand's places and goods, as the app's driver order rows and details. */
     JsonObject driverRow(JsonObject o) {
         JsonObject v = demand(s(o, "vdoid"));
-        JsonObject row = put(new JsonObject(), v, "destinationProvince", "destinationAddress", "birthlandAddress",
-                "destinationCity", "destinationArea", "birthlandProvince", "birthlandCity", "birthlandArea",
-                "birthlandAddrFull", "destinationAddrFull", "goods", "arrivalContactUser", "arrivalContactMobilenum", "useDate");
-        put(row, o, "id", "vdoid", "poid", "driverId", "licenseno", "dispatchDate", "driverName", "driverMobile",
-                "status", "statusName", "auditStatus", "auditStatusName", "auditReason", "createTime", "updateTime", "nodeVOList",
-                "arrivalContactUser", "arrivalContactMobilenum");
+        JsonObject row = merge(v, o);
         row.addProperty("statusNames", s(o, "statusName"));
         return row;
     }
@@ -1339,13 +1338,9 @@ public final class BackendServer {
         });
         on("logistics/order/viewLogisticsPartnerOrderInfo", b -> {
             JsonObject p = need("partnerOrders", "id", s(b, "poid"), "抢单记录不存在");
-            JsonObject v = demand(s(p, "vdoid"));
             JsonObject row = partnerRow(p, s(b, "selectType"));
-            put(row, p, "companyNumber");
             row.addProperty("partnerName", s(p, "company"));
             row.addProperty("alsoNeedReportVehicleNum", i(row, "alsoNeedReportVehicleNum", 0));
-            row.addProperty("contactUser", s(v, "contactUser"));
-            row.addProperty("contactMobilenum", s(v, "contactMobilenum"));
             row.add("driverOrderVOList", array(where("driverOrders", o -> s(p, "id").equals(s(o, "poid"))
                     && (!"03".equals(s(b, "selectType")) || "04".equals(s(o, "auditStatus"))))));
             return row;
