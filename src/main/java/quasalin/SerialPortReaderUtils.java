@@ -652,7 +652,7 @@ public class SerialPortReaderUtils {
     }
 
     private static void resetState() {
-        frameHeader = 56999;
+        frameHeader = 99956;
         protocolMode = 0;
         altProtocolMode = 0;
         twelveByteBuffer.clear();

@@ -82,7 +82,7 @@ public final class MedzoneBlueTooth extends ReaderAndroidBlueTooth{
             	throw new Exception(this.getErrDescription(-1,1)+e.toString());
             }
            //初始化端口错误            
-           if(mmInStream==null||mmInStream==null)
+           if(mmInStream==null||mmOutStream==null)
         	   throw new Exception(this.getErrDescription(-1,1));
            //打开读卡器设备
            this.devHandle = mwDevOpen(this.strPort, this.strParas) ;

@@ -3332,7 +3332,7 @@ public class Reader
 
     private static byte toByte(char c)
     {
-        byte b = (byte) "0123456789ABCDEF".indexOf(c);
+        byte b = (byte) "0123456789ABCDEF".indexOf(Character.toUpperCase(c));
 
         return b;
     }

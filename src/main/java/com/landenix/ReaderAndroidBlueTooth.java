@@ -199,9 +199,9 @@ public class ReaderAndroidBlueTooth extends Reader
 		        Thread.sleep(5);	
 
                 // One read of up to iNLen bytes, so fewer may come back; only the count actually
-                // read is copied out. Null is returned when a stream is missing or on error.
+                // read is copied out. Null is returned at end of stream, when a stream is missing or on error.
                 int count = mmInStream.read(iRet,0,iNLen);
-            	iRet2 = new byte[count];
+            	iRet2 = count < 0 ? null : new byte[count];
             	for(int i=0;i<count;i++){
             		iRet2[i] = iRet[i];
             	}

@@ -64,10 +64,10 @@ public class ReaderAndroidCom extends Reader {
 		        Thread.sleep(5);	
 
                 // One read of up to iNLen bytes into a 1500-byte buffer; only the bytes actually
-                // read are returned, and null when a stream is missing, on I/O error or on
-                // interrupt.
+                // read are returned, and null at end of stream, when a stream is missing, on I/O
+                // error or on interrupt.
                 int count = mmInStream.read(iRet,0,iNLen);
-            	iRet2 = new byte[count];
+            	iRet2 = count < 0 ? null : new byte[count];
             	for(int i=0;i<count;i++)
             	{
             		iRet2[i] = iRet[i];
@@ -194,7 +194,7 @@ public class ReaderAndroidCom extends Reader {
                     	e.printStackTrace();
                     }
             	    
-            	    process.destroy();
+            	    if (process != null) process.destroy();
             	}
             	
             	

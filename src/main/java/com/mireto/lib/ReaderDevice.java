@@ -37,7 +37,7 @@ public class ReaderDevice {
 		deviceStatus=false;
 		// Output is taken from endpoint index 3 and input from index 2. Neither endpoint's
 		// direction nor its type is checked here.
-		if(myInterface.getEndpoint(3)!= null){
+		if(myInterface.getEndpointCount() > 3){
 			epOut = myInterface.getEndpoint(3);//输出端点为索引3
 			if(myInterface.getEndpoint(2)!= null){
 				epIn = myInterface.getEndpoint(2);
