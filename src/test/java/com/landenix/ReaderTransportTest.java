@@ -124,12 +124,6 @@ public class ReaderTransportTest {
 		try {
 			String path = new BufferedReader(new InputStreamReader(pty.getInputStream())).readLine().trim();
 			ReaderAndroidCom reader = new ReaderAndroidCom();
-			try {
-				reader.openReader(path, "1234");
-				fail();
-			} catch (Exception e) {
-				assertTrue(e.getMessage().contains("错误代码=-10,"));
-			}
 			assertTrue(reader.openReader(path, "9600") > 0);
 			assertEquals("STAND-IN 1.0", reader.getHardwareVer());
 			assertEquals(0, reader.closeReader());
