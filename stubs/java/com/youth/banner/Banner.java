@@ -146,6 +146,7 @@ public class Banner extends FrameLayout {
         dots.removeAllViews();
         ((LayoutParams) dots.getLayoutParams()).gravity = Gravity.BOTTOM
                 | (indicatorGravity == BannerConfig.CENTER ? Gravity.CENTER_HORIZONTAL : Gravity.RIGHT);
+        dots.requestLayout();
         int size = dp(6);
         for (int i = 0; i < images.size(); i++) {
             View dot = new View(getContext());
