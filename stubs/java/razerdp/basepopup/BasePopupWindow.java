@@ -31,12 +31,8 @@ public abstract class BasePopupWindow {
         return context;
     }
 
-    public View getContentView() {
-        return popup().getContentView();
-    }
-
     public <T extends View> T findViewById(int id) {
-        return getContentView().findViewById(id);
+        return popup().getContentView().findViewById(id);
     }
 
     public void showPopupWindow(View anchor) {

@@ -24,18 +24,10 @@ public class TabView extends TextView implements ITabView {
         setChecked(checked);
     }
 
-    public TabTitle getTitle() {
-        return title;
-    }
-
     public void setChecked(boolean checked) {
         this.checked = checked;
         setSelected(checked);
         setTextColor(checked ? title.getColorSelected() : title.getColorNormal());
         setBackgroundColor(checked ? Color.WHITE : Color.TRANSPARENT);
-    }
-
-    public boolean isChecked() {
-        return checked;
     }
 }
