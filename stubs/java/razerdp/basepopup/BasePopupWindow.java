@@ -1,6 +1,4 @@
-// Stand-in for BasePopup 2.x (razerdp.basepopup): the base of the app's popups. A subclass supplies its content in
-// onCreateContentView(); the popup shows it full width below an anchor, closes on an outside tap or dismiss(), and
-// tells its OnDismissListener.
+// Stand-in for BasePopup 2.x (razerdp.basepopup): a PopupWindow base; the subclass gives onCreateContentView(), shown full width below an anchor.
 package razerdp.basepopup;
 
 import android.content.Context;

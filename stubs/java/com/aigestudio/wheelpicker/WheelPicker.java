@@ -1,5 +1,4 @@
-// Stand-in for AigeStudio WheelPicker (com.aigestudio.wheelpicker): a vertical wheel that holds a list, scrolls by drag or tap
-// and reports the item that comes to rest in the middle.
+// Stand-in for AigeStudio WheelPicker (com.aigestudio.wheelpicker): a drawn vertical wheel over a list; drag or tap selects, the listener hears the pick.
 package com.aigestudio.wheelpicker;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for GuideView (com.binioter.guideview): dims an activity except a rounded highlight around the target view
-// and places the components beside it, until dismissed.
+// Stand-in for GuideView (com.binioter.guideview): dims an activity except a highlight around the target and places the components beside it.
 package com.binioter.guideview;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for youth Banner 1.4 (com.youth.banner): a ViewPager of images shown through the caller's ImageLoader,
-// with an optional dot or number indicator, auto-play and a click listener.
+// Stand-in for youth Banner 1.4 (com.youth.banner): a ViewPager of images shown through the caller's ImageLoader, with indicator, auto-play and clicks.
 package com.youth.banner;
 
 import android.content.Context;

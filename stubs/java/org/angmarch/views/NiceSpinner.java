@@ -1,5 +1,4 @@
-// Stand-in for NiceSpinner (org.angmarch.views): a TextView that shows the selected item and, when tapped, a drop-down
-// list of the items attached; picking one selects it and tells the listener.
+// Stand-in for NiceSpinner (org.angmarch.views): a TextView showing the selected item, with a drop-down list of the attached items.
 package org.angmarch.views;
 
 import android.content.Context;

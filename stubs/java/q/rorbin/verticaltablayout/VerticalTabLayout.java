@@ -1,5 +1,4 @@
-// Stand-in for VerticalTabLayout (q.rorbin.verticaltablayout): a scrolling column of tabs built from a TabAdapter; a tap
-// selects the tab and tells the listeners. Reads no resources of its own.
+// Stand-in for VerticalTabLayout (q.rorbin.verticaltablayout): a scrolling column of tabs from a TabAdapter; a tap selects one and tells the listeners.
 package q.rorbin.verticaltablayout;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for TakePhoto (com.jph.takephoto): starts Android's camera or gallery intent for an activity and, from its
-// onActivityResult, hands the photo's file path (and compressed copy) to the TakeResultListener.
+// Stand-in for TakePhoto (com.jph.takephoto): starts Android's camera or gallery intent and hands the photo's file path to the TakeResultListener.
 package com.jph.takephoto.app;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for TakePhoto (com.jph.takephoto): checks and asks for the permissions a TakePhoto call needs, and runs the
-// held-back call once they are granted.
+// Stand-in for TakePhoto (com.jph.takephoto): checks and asks for the permissions a TakePhoto call needs, and runs the held-back call once granted.
 package com.jph.takephoto.permission;
 
 import android.Manifest;

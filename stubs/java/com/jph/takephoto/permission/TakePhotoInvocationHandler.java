@@ -1,5 +1,4 @@
-// Stand-in for TakePhoto (com.jph.takephoto): wraps a TakePhoto so that each call first asks the InvokeListener, and a
-// call whose permissions are still being asked for (WAIT) is held back.
+// Stand-in for TakePhoto (com.jph.takephoto): a proxy that asks the InvokeListener before each TakePhoto call and holds back calls that must WAIT.
 package com.jph.takephoto.permission;
 
 import com.jph.takephoto.model.InvokeParam;

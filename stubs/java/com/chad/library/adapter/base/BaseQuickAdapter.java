@@ -1,5 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): a RecyclerView adapter that binds rows through convert(),
-// with a header row, an empty view, a load-more footer and item / child / long click listeners.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): a RecyclerView adapter binding rows via convert(), with header, empty view, load-more footer and click listeners.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
