@@ -1,5 +1,4 @@
-// Stand-in for youth Banner 1.4 (com.youth.banner): a ViewPager of images shown through the caller's ImageLoader,
-// with an optional dot or number indicator, auto-play and a click listener.
+// Stand-in for youth Banner 1.4 (com.youth.banner): a ViewPager of images shown through the caller's ImageLoader, with indicator, auto-play and clicks.
 package com.youth.banner;
 
 import android.content.Context;
@@ -146,6 +145,7 @@ public class Banner extends FrameLayout {
         dots.removeAllViews();
         ((LayoutParams) dots.getLayoutParams()).gravity = Gravity.BOTTOM
                 | (indicatorGravity == BannerConfig.CENTER ? Gravity.CENTER_HORIZONTAL : Gravity.RIGHT);
+        dots.requestLayout();
         int size = dp(6);
         for (int i = 0; i < images.size(); i++) {
             View dot = new View(getContext());
