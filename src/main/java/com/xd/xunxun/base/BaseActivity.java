@@ -18,6 +18,8 @@ import dagger.android.support.DaggerAppCompatActivity;
  * Activity 基类：注入、布局、绑定视图，按需注册 EventBus
  */
 public abstract class BaseActivity extends DaggerAppCompatActivity {
+    protected final String TAG = getClass().getSimpleName();
+
     @Inject
     protected NavigationController navigation;
 
