@@ -510,7 +510,7 @@ public class GcPrinters {
 
 	public ArrayList<Byte> GcSetAbsoluPrintPosition(int nL, int nH) {
 		ArrayList<Byte> ab = new ArrayList<Byte>();
-		Byte[] b = { (byte) 0x1B, (byte) 0x21, (byte) 0x00, (byte) 0x00 };
+		Byte[] b = { (byte) 0x1B, (byte) 0x24, (byte) 0x00, (byte) 0x00 };
 		b[2] = (byte) nL;
 		b[3] = (byte) nH;
 		TPFunctions.AddRange(ab, b);
@@ -538,18 +538,17 @@ public class GcPrinters {
 		Byte[] b = { (byte) 0x1B, (byte) 0x26, (byte) 0x03, (byte) 0x20,
 				(byte) 0x20 };
 
-		b[4] = (byte) iChar1;
-		b[5] = (byte) iChar2;
-		// Returns null when Dot holds fewer than (iChar2 + 1 - iChar1) * iDotWidth bytes. For
-		// example, codes 0x20 to 0x21 with width 12 need at least 24 bytes.
-		if (Dot.length < (iChar2 + 1 - iChar1) * iDotWidth)
+		b[3] = (byte) iChar1;
+		b[4] = (byte) iChar2;
+		// Returns null when Dot holds fewer than (iChar2 + 1 - iChar1) * iDotWidth * 3 bytes. For
+		// example, codes 0x20 to 0x21 with width 12 need at least 72 bytes.
+		if (Dot.length < (iChar2 + 1 - iChar1) * iDotWidth * 3)
 			return null;
 		TPFunctions.AddRange(ab, b);
-		while (iChar1 < iChar2) {
+		for (int c = 0; c <= iChar2 - iChar1; c++) {
 			ab.add((byte) bDotWidth);
 			for (int i = 0; i < iDotWidth * 3; i++)
-				ab.add(Dot[iChar1 * iDotWidth * 3 + i]);
-			iChar1++;
+				ab.add(Dot[c * iDotWidth * 3 + i]);
 		}
 		return ab;
 	}
@@ -1034,7 +1033,7 @@ public class GcPrinters {
 			for (int i = 0; i < ByteListData.length; i++) {
 				b[i + 3] = (byte) ByteListData[i];
 			}
-			b[nlen + 3] = (byte) 0x00;
+			b[ByteListData.length + 3] = (byte) 0x00;
 			TPFunctions.AddRange(ab, b);
 			return ab;
 		} else if (64 < nMode && nMode < 76) {
@@ -1134,7 +1133,7 @@ public class GcPrinters {
 	 */
 	public ArrayList<Byte> GcSetChineseLRSpace(int nL, int nR) {
 		ArrayList<Byte> ab = new ArrayList<Byte>();
-		Byte[] b = { (byte) 0x1C, (byte) 0x43, (byte) 0x01, (byte) 0x02 };
+		Byte[] b = { (byte) 0x1C, (byte) 0x53, (byte) 0x01, (byte) 0x02 };
 		b[2] = (byte) nL;
 		b[3] = (byte) nR;
 		TPFunctions.AddRange(ab, b);

@@ -205,7 +205,7 @@ public class TPBitmap {
 		bytes[0]=0x1D;
 		bytes[1]=0x76;
 		bytes[2]=0x30;
-		bytes[3]=(byte)(0x30 + (mode & 0x30));
+		bytes[3]=(byte)(0x30 + (mode & 0x03));
 		bytes[4]=(byte)xL;
 		bytes[5]=(byte)xH;
 		bytes[6]=(byte)yL;

@@ -798,11 +798,11 @@ class TPBlueToothPort extends TPPortIO {
 		}
 
 		/**
-		 * firmwareVersion stays empty until retrieveFwInfo fills it, and a fresh map is built on
-		 * each call.
+		 * Asks the printer through retrieveFwInfo, and a fresh map is built on each call.
 		 */
 		@Override
 		public Map<String, String> getFirmwareInformation()throws TPPortIOException {
+			retrieveFwInfo();
 			HashMap<String,String> map = new HashMap<String,String>();
 			map.put("ModelName", modelName);	
 			map.put("FirmwareVersion", firmwareVersion);
@@ -824,7 +824,7 @@ class TPBlueToothPort extends TPPortIO {
 		}		
 
 		private TPStatus getParsedStatusforoldFirmware() throws TPPortIOException {
-			return null;
+			return NgetParsedStatusforoldFirmware();
 		}
 	
 }

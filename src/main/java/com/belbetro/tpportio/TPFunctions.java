@@ -402,7 +402,7 @@ public class TPFunctions {
         {
             cmd[3 + t] = source[t];
         }
-        cmd[itoflength + 3] = 0;
+        cmd[source.length + 3] = 0;
 
         AddRange(list,cmd);
         return list;
@@ -467,7 +467,7 @@ public class TPFunctions {
         {
             cmd[3 + x] = source[x];
         }
-        cmd[itoflength + 3] = 0;
+        cmd[source.length + 3] = 0;
         AddRange(list, cmd);
         return list;
     }
@@ -550,6 +550,7 @@ public class TPFunctions {
             cmd[2] = (byte)'1';
         else
             cmd[2] = (byte)'0';
+        AddRange(list, cmd);
         cmd = new Byte[] { (byte)0x1B, (byte)'-', 0 };
         if (Font_B)
             cmd[2] = (byte)'1';
@@ -577,6 +578,7 @@ public class TPFunctions {
             cmd[2] = (byte)'1';
         else
             cmd[2] = (byte)'0';
+        AddRange(list, cmd);
         cmd = new Byte[] { (byte)0x1B, (byte)'{', 0 };
         if (WhiteMod)
             cmd[2] = (byte)'5';
@@ -591,8 +593,8 @@ public class TPFunctions {
         int Spacing_Scale = Space_LIR * 12;
 
         cmd = new Byte[] { (byte)0x1D, (byte)'L', 0, 0 };
-        cmd[2] = (byte)(Spacing_Scale % 255);
-        cmd[3] = (byte)(Spacing_Scale / 255);
+        cmd[2] = (byte)(Spacing_Scale % 256);
+        cmd[3] = (byte)(Spacing_Scale / 256);
         AddRange(list, cmd);
 
         cmd = new Byte[] { (byte)0x1B, (byte)'a', 0 };
@@ -681,6 +683,7 @@ public class TPFunctions {
         }else{
             cmd[2] = (byte) (48);
         }
+        AddRange(list, cmd);
 
         cmd = new Byte[]{(byte) 0x1B, (byte) '{', 0};
         if (WhiteMod) {
@@ -697,8 +700,8 @@ public class TPFunctions {
         int Spacing_Scale = Space_LIR * 12;
 
         cmd = new Byte[]{(byte) 0x1D, (byte) 'L', 0, 0};
-        cmd[2] = (byte) (Spacing_Scale % 255);
-        cmd[3] = (byte) (Spacing_Scale / 255);
+        cmd[2] = (byte) (Spacing_Scale % 256);
+        cmd[3] = (byte) (Spacing_Scale / 256);
 
         AddRange(list, cmd);
 
@@ -739,6 +742,7 @@ public class TPFunctions {
         ArrayList<Byte> list = new ArrayList<Byte>();
 
         cmd = new Byte[] {(byte)0x1F,(byte)7,(byte)'H',(byte)1,Barcodesize};
+        AddRange(list,cmd);
 
         cmd = new Byte[]{(byte)0x1F,(byte)7,(byte)'H',(byte)2,Errorlevel};
         AddRange(list,cmd);
@@ -805,6 +809,7 @@ public class TPFunctions {
 
         cmd = new Byte[] {(byte)0x1D, (byte)'(', (byte)'k', 0x03, 0, '0', 'F', 0};
         cmd[7] = field_Type;
+        AddRange(list,cmd);
 
         cmd = new Byte[] {(byte)0x1D, (byte)'(', (byte)'k', 0x03, 0, '0', 'R', '0'};
 
@@ -1062,7 +1067,7 @@ public class TPFunctions {
                 byte b = 0;
                 for (int ctr3 = 0; ctr3 < 8; ctr3++) {
                     b  = (byte)(b << 1);
-                    int pix = ctr3 + (ctr2 * 8) < height ? data[ctr3 + (ctr2 * 8) + (ctr2  * width)] : -1;
+                    int pix = ctr3 + (ctr2 * 8) < height ? data[ctr1 + (ctr3 + (ctr2 * 8)) * width] : -1;
                     int average = (Color.red(pix) + Color.green(pix) + Color.blue(pix)) / 3;
                     average = average < 0x7F ? (byte)(0x01 | (b &0xFF)) : b;
                     b = (byte)(average & 0xFF);

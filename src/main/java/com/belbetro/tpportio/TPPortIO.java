@@ -112,7 +112,7 @@ public abstract class TPPortIO {
 			}
 			((TPPortIO) port).m_usageCount = 1;
 			s_ports.add(port);
-			((TPPortIO) port).m_portName = Serialport;
+			((TPPortIO) port).m_portName = portName;
 			((TPPortIO) port).m_portSettings = portSettings;
 			return port;
 		}else if (TPTCPPort.MatchPort(portName)) {

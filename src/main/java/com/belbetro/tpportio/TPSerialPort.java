@@ -75,7 +75,7 @@ class TPSerialPort extends TPPortIO {
             throw new TPPortIOException("unable to claim write");
         }
         try {
-            mFileOutputStream.write(data, 0, length);
+            mFileOutputStream.write(data, offset, length);
         } catch (IOException e) {
         }
     }
@@ -90,7 +90,7 @@ class TPSerialPort extends TPPortIO {
         int readTotal;
 
         try {
-            readTotal = mFileInputStream.read(tmpData, 0, 10);
+            readTotal = mFileInputStream.read(tmpData, 0, Math.min(10, length));
         } catch (IOException e) {
             throw new TPPortIOException("unable to claim read");
         }

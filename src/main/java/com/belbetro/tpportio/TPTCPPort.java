@@ -56,10 +56,10 @@ class TPTCPPort extends TPPortIO {
     byte[]	ReadByteArray = null;
     int 		ReadPoint = 0;
     int 		ReadLength = 0;
-    int		ReadResult = 0;
+    volatile int ReadResult = 0;
 
-    boolean bRunning = false;
-    boolean bSending = false;
+    volatile boolean bRunning = false;
+    volatile boolean bSending = false;
 
     ////////////////////////////////////////////////////////////
     private Runnable socketRunnable = new Runnable() {
@@ -139,7 +139,7 @@ class TPTCPPort extends TPPortIO {
         handler = null;
 
         // Data Number //////////////////////////
-        String temp = portSettings.substring(0,4);
+        String temp = portSettings.split(";")[0];
         try{
             DataNumber = Integer.parseInt(temp);
         }catch(NumberFormatException nfe){
@@ -617,10 +617,9 @@ class TPTCPPort extends TPPortIO {
             throw new TPPortIOException("Printer is offline");
         }
 
-        // Get the printer firmware version
+        // Get the printer firmware version; TCP reports "No Info", which keeps the block commands
         String fwVer = getFirmwareInformation().get("FirmwareVersion");
-        float version = Float.parseFloat(fwVer);
-        isBeginEndCheckedBlockFunction = (version >= 2.4f);
+        if (!"No Info".equals(fwVer)) isBeginEndCheckedBlockFunction = (Float.parseFloat(fwVer) >= 2.4f);
 
         if (isBeginEndCheckedBlockFunction)
         {

@@ -153,7 +153,6 @@ class TPUSBPort extends TPPortIO {
 		
 		// Short packets are preceded by a zero-filled dummy block when the "C" setting is active
 		if(bufferLength < DUMMYSIZE && bFillBuffer){
-			connection.bulkTransfer(end_out, dummybuf, dummybuf.length, ioTimeout);
 			writePort(dummybuf,0,dummybuf.length);
 		}
 		int readed = 0;
@@ -170,7 +169,7 @@ class TPUSBPort extends TPPortIO {
 			else{
 				readed += temp;
 			}
-			buffer = new byte[data.length - offset - readed];
+			buffer = new byte[count - readed];
 			for(int i = 0; i < buffer.length;i++){
 				buffer[i] = data[i + offset + readed];
 			}
