@@ -281,8 +281,8 @@ class TPTCPPort extends TPPortIO {
                         Number = 0;
                     }
 
-                    ReadResult = Number;
                     EnqNumber = 0;
+                    ReadResult = Number;
                 }
             } else {
                 if(inStream != null) {
@@ -361,8 +361,6 @@ class TPTCPPort extends TPPortIO {
         th_readsocket = new Thread(ReadBackgroundThread);
         th_readsocket.start();
         try {
-            ReadResult = 0;
-
             long StartTime = System.currentTimeMillis();
             long Sendtime = timeOut;
 
