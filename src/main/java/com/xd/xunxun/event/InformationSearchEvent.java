@@ -10,4 +10,6 @@ import lombok.Data;
 @Builder
 public class InformationSearchEvent {
     private String queryString;
+    private String beginTime;
+    private String endTime;
 }

@@ -43,13 +43,15 @@ public class InformationCloudDs {
     //</editor-fold>
 
     //<editor-fold desc="获取最新消息，精品投资信息">
-    public Observable<InformationInfosResult> getInformationInfos( int page, int size, String queryString, String type) {
+    public Observable<InformationInfosResult> getInformationInfos(int page, int size, String queryString, String type, String publishStartTime, String publishEndTime) {
         GetInformationInfosRequest request = new GetInformationInfosRequest();
         GetInformationInfosRequest.GetInformationsRequestBody body = request.getBody();
         body.setPage(page);
         body.setSize(size);
         body.setQueryString(queryString);
         body.setType(type);
+        body.setPublishStartTime(publishStartTime);
+        body.setPublishEndTime(publishEndTime);
         return serviceManager.getCoreService().getInformationInfos(request).compose(ApiTransformer.<InformationInfosResult>norTransformer());
     }
     //</editor-fold>

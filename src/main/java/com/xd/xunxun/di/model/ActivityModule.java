@@ -196,7 +196,7 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector
     abstract WXPayEntryActivity contributeWXPayEntryActivity();
 
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract zixunActivity contributezixunActivity();
 
     @ContributesAndroidInjector()

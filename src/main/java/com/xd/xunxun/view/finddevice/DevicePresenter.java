@@ -120,6 +120,7 @@ public class DevicePresenter extends LoadDataPresenter<DeviceViewImpl> {
     @Override
     public void refreshData() {
         super.refreshData();
+        page = INITIAL_PAGE;
         getDevices();
     }
 
@@ -138,7 +139,6 @@ public class DevicePresenter extends LoadDataPresenter<DeviceViewImpl> {
                     @Override
                     protected void onSuccess(DevicesResultEntity model) {
                         hideViewLoading();
-                        queryString = "";
                         List<DevicesResultEntity.DevicesResultEntityBody.DevicesContent> content = model.getBody().getContent();
                         totalPages = model.getBody().getTotalPages();
                         view.setDevices(model.getBody().isLast(), page != INITIAL_PAGE, content);

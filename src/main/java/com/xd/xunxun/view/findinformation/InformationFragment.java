@@ -145,14 +145,15 @@ public class InformationFragment  extends LoadDataMvpFragment<ShenFenXuanzePrese
                         time = year + "-" + (monthOfYear + 1) + "";
                     }
                     if (dayOfMonth < 10) {
-                        time = mStartTimer = time + "-" + "0" + dayOfMonth;
+                        time = time + "-" + "0" + dayOfMonth;
                     } else {
-                        time = mStartTimer = time + "-" + dayOfMonth;
+                        time = time + "-" + dayOfMonth;
                     }
-                    if (DateUtils.timeCompare(mStartTimer, mEndTimer) == 1) {
+                    if (DateUtils.timeCompare(time, mEndTimer) == 1) {
                         showToastMessage("开始时间不能大于结束时间");
                         return;
                     }
+                    mStartTimer = time;
                     if(!TextUtils.isEmpty(mEndTimer)){
                         accountBalanceRecharge();
                     }
@@ -181,14 +182,15 @@ public class InformationFragment  extends LoadDataMvpFragment<ShenFenXuanzePrese
                         time = year + "-" + (monthOfYear + 1) + "";
                     }
                     if (dayOfMonth < 10) {
-                        time = mEndTimer = time + "-" + "0" + dayOfMonth;
+                        time = time + "-" + "0" + dayOfMonth;
                     } else {
-                        time = mEndTimer = time + "-" + dayOfMonth;
+                        time = time + "-" + dayOfMonth;
                     }
-                    if (DateUtils.timeCompare(mStartTimer, mEndTimer) == 1) {
+                    if (DateUtils.timeCompare(mStartTimer, time) == 1) {
                         showToastMessage("结束时间不能小于开始时间");
                         return;
                     }
+                    mEndTimer = time;
                     if(!TextUtils.isEmpty(mStartTimer)){
                         accountBalanceRecharge();
                     }
@@ -217,23 +219,23 @@ public class InformationFragment  extends LoadDataMvpFragment<ShenFenXuanzePrese
                    }else{
                        zongshouru.setText("0");
                    }
-                   if(result.getData().getIncomeAmount()!=null){
+                   if(result.getData().getExpendAmount()!=null){
                        zongzhichu.setText(subZeroAndDot(result.getData().getExpendAmount()+""));
                    }else{
                        zongzhichu.setText("0");
                    }
-                   if(result.getData().getIncomeAmount()!=null){
+                   if(result.getData().getRecycleCount()!=null){
                        huishouliang.setText(subZeroAndDot(result.getData().getRecycleCount()+""));
                    }else{
                        huishouliang.setText("0");
                    }
-                   if(result.getData().getIncomeAmount()!=null){
+                   if(result.getData().getCerQuantity()!=null){
                        jiantanpaifang.setText(subZeroAndDot(result.getData().getCerQuantity()+""));
 
                    }else{
                        jiantanpaifang.setText("0");
                    }
-                   if(result.getData().getIncomeAmount()!=null){
+                   if(result.getData().getRecycleNums()!=null){
                        jilushu.setText(subZeroAndDot(result.getData().getRecycleNums()+""));
                    }else{
                        jilushu.setText("0");

@@ -49,6 +49,8 @@ public class InformationListFragment extends LoadDataMvpFragment<InformationList
     public void searchEventReceiver(InformationSearchEvent inforSearchevent) {
         if (isResumed()) {
             presenter.setSearch(inforSearchevent.getQueryString());
+            presenter.setBeginTime(inforSearchevent.getBeginTime());
+            presenter.setEndTime(inforSearchevent.getEndTime());
             presenter.refreshData();
         }
     }

@@ -135,7 +135,7 @@ public class InformationTypeDialogFragment extends DaggerDialogFragment {
     }
 
     private void getCategorys(String currentTypeCode) {
-        coreCloudDs.queryDictionaryForType("information_type")
+        coreCloudDs.queryDictionaryForType("ArticleType")
                 .subscribe(new ApiCallbackSubscriber(new NetCallBack<AllCategoryResultEntity>() {
                     @Override
                     protected void onSuccess(AllCategoryResultEntity result) {

@@ -121,7 +121,7 @@ public class TimeWheelPickerDialogFragment extends DaggerDialogFragment {
         String beginTime = bundle.getString(BEGIN_TIME_EXTRA);
         String endTime = bundle.getString(END_TIME_EXTRA);
         if (TextUtils.isEmpty(beginTime) || TextUtils.isEmpty(endTime)) {
-            String time = wheelYearPicker.getCurrentYear() + "-" + wheelMonthPicker.getCurrentMonth() + "-" + wheelDayPicker.getCurrentDay();
+            String time = String.format("%d-%02d-%02d", wheelYearPicker.getCurrentYear(), wheelMonthPicker.getCurrentMonth(), wheelDayPicker.getCurrentDay());
             tvBeginTime.setText(time);
             tvEndTime.setText(time);
         } else {
@@ -175,7 +175,7 @@ public class TimeWheelPickerDialogFragment extends DaggerDialogFragment {
 
     @OnClick({R.id.iv_close, R.id.bt_confirm, R.id.tv_begin_time, R.id.tv_end_time, R.id.iv_clean})
     public void onViewClicked(View view) {
-        String currentTime = wheelYearPicker.getCurrentYear() + "-" + wheelMonthPicker.getCurrentMonth() + "-" + wheelDayPicker.getCurrentDay();
+        String currentTime = String.format("%d-%02d-%02d", wheelYearPicker.getCurrentYear(), wheelMonthPicker.getCurrentMonth(), wheelDayPicker.getCurrentDay());
         switch (view.getId()) {
             case R.id.bt_confirm:
                 String begin = tvBeginTime.getText().toString().trim();

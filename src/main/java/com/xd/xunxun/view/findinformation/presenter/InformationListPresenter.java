@@ -129,7 +129,7 @@ public class InformationListPresenter extends LoadDataPresenter<InformationListV
 
     private void getInformations() {
         showViewLoading();
-        informationCloudDs.getInformationInfos(page, size, search,type)
+        informationCloudDs.getInformationInfos(page, size, search, type, beginTime, endTime)
                 .subscribe(new ApiCallbackSubscriber<>(new NetCallBack<InformationInfosResult>() {
                     @Override
                     protected void onSuccess(InformationInfosResult result) {

@@ -2,6 +2,7 @@ package com.xd.xunxun.view.yinji.model;
 
 import com.hjq.http.config.IRequestServer;
 import com.hjq.http.model.BodyType;
+import com.xd.xunxun.data.http.NetConstants;
 
 public class RequestServer implements IRequestServer {
 
@@ -12,7 +13,7 @@ public class RequestServer implements IRequestServer {
 
     @Override
     public String getHost() {
-        return "https://service.example/";
+        return NetConstants.server("https://service.example/");
     }
 
     @Override

@@ -40,5 +40,11 @@ public class GetInformationInfosRequest extends RequestWrappedModel<GetInformati
          * 搜索字符串
          */
         private String queryString;
+
+        /**
+         * 发布开始、结束时间 yyyy-MM-dd
+         */
+        private String publishStartTime;
+        private String publishEndTime;
     }
 }
