@@ -386,7 +386,7 @@ public class NavigationController {
             case 3://审核未通过
                 ShowDialogManager.showOnlyConfirmCueInfoDialog(fragmentActivity.getSupportFragmentManager(), "您的身份认证审核不通过!", "原因:" + verifyInfoBody.getRejectReason(), dialog -> {
                             dialog.dismiss();
-                            toVerifyPeopleInfo(fragmentActivity);
+                            fragmentActivity.startActivity(VerifyVehicleDemandIdentityActivity.getCallIntent(fragmentActivity));
                         }
                 );
                 break;

@@ -72,7 +72,7 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector()
     abstract PublishInfosActivity contributePublishInfosActivity();
 
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract LogisticsCompanyOrderActivity contributeLogisticsCompanyOrUnitOrderActivity();
 
     @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
@@ -157,13 +157,13 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract CalculateRecyclePriceActivity contributeCalculateRecyclePriceActivityActivity();
 
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract LogisticsDriverOrderActivity contributeLogisticsDriverOrderActivity();
 
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract LogisticsUnitDriverOrderActivity contributeLogisticsUnitDriverOrderActivity();
 
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract LogisticsDriverOrderDisposeActivity contributeLogisticsDriverOrderDisposeActivity();
 
     @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
@@ -173,20 +173,20 @@ public abstract class ActivityModule {
     abstract LogisticsOrderInfoActivity contributeLogisticsOrderInfoActivity();
     @ContributesAndroidInjector()
     abstract UserInfoActivity contributeUserInfoActivity();
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract VerifyLogisticCompanyIdentityActivity contributeVerifyLogisticCompanyIdentityActivity();
 
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
      abstract VerifyLogisticUnitIdentityActivity contributeVerifyLogisticUnitIdentityActivity();
     @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
      abstract DriverReportInformationActivity contributeDriverReportInformationActivity();
     @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract InputVehicleInfomationActivity contributeInputVehicleInfomationActivity();
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract VehicleDemandOrderActivity contributeVehicleDemandOrderActivity();
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract VehicleDemandListActivity contributeVehicleDemandListActivity();
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract VehicleDemandOrderDetailActivity contributeVehicleDemandOrderDetailActivity();
     @ContributesAndroidInjector()
     abstract MemberDepositActivity contributeMemberDepositActivity();

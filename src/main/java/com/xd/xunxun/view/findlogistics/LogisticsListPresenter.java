@@ -51,14 +51,6 @@ public class LogisticsListPresenter extends LoadDataPagePresenter<LogisticsListV
         getLogisticsVehicleDemandOrderList();
     }
 
-    @Override
-    public void refreshData() {
-        super.refreshData();
-        //当刷新时候清空搜索条件
-        clearSearchContent();
-        loadData();
-    }
-
     private GetLogisticsVehicleDemandOrderListRequest request;
     public GetLogisticsVehicleDemandOrderListRequest.GetLogisticsVehicleDemandOrderListRequestBody getRequest() {
         if (request == null) {

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.xd.xunxun.R;
+import com.xd.xunxun.base.BaseFragment;
 import com.xd.xunxun.base.PermissionBaseActivity;
 import com.xd.xunxun.base.mvp.LoadDataMvpActivity;
 import com.xd.xunxun.common.utils.tool.ToastUtil;
@@ -46,6 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 发布用车需求
  */
+@BaseFragment.BindEventBus
 public class PublishLogisticsDemandActivity extends LoadDataMvpActivity<PublishLogisticsDemandPresenter> implements
         PublishLogisticsDemandView {
 
@@ -293,9 +295,9 @@ public class PublishLogisticsDemandActivity extends LoadDataMvpActivity<PublishL
         tvSendArea.setText(logisticsVehicleDemandOrderInfo.getBirthlandAddress());
         tvReceiverArea.setText(logisticsVehicleDemandOrderInfo.getDestinationAddress());
         tvCarType.setText(logisticsVehicleDemandOrderInfo.getVehicleTypeName());
-        tvCarNum.setText(logisticsVehicleDemandOrderInfo.getRequiredVehicleNum());
-        tvFare.setText(logisticsVehicleDemandOrderInfo.getFreight() + "元/吨");
-        if (isFareTypeScattered)
+        tvCarNum.setText(String.valueOf(logisticsVehicleDemandOrderInfo.getRequiredVehicleNum()));
+        tvFare.setText(String.valueOf(logisticsVehicleDemandOrderInfo.getFreight()));
+        if (logisticsVehicleDemandOrderInfo.isFareTypeScattered())
             rb1.setChecked(true);
         else rb2.setChecked(true);
 

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.xd.xunxun.R;
+import com.xd.xunxun.base.BaseFragment;
 import com.xd.xunxun.base.PermissionBaseActivity;
 import com.xd.xunxun.base.mvp.LoadDataMvpActivity;
 import com.xd.xunxun.common.utils.tool.ToastUtil;
@@ -39,6 +40,7 @@ import com.xd.xunxun.view.findlogistics.presenter.VehicleDemandListPresenter;
 
 import org.greenrobot.eventbus.Subscribe;
 
+@BaseFragment.BindEventBus
 public class VehicleDemandListActivity extends LoadDataMvpActivity<VehicleDemandListPresenter> implements VehicleDemandListView {
 
     @BindView(R.id.tv_origin)

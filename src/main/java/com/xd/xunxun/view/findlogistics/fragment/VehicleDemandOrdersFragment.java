@@ -143,6 +143,7 @@ public class VehicleDemandOrdersFragment extends LoadDataMvpFragment<LogisticsLi
         } else {
             presenter.setSearchContent(event);
         }
+        presenter.setPage(0);
         presenter.loadData();
     }
 

@@ -67,9 +67,9 @@ public class VerifyLogisticCompanyIdentityPresenter extends LoadDataPresenter<Ve
      * 提交物流公司认证信息
      */
 
-    public void pushVehicleDemandAuthentication(String companyName,String legalPerson,String contactPhone,String licenseNumber,String address,String bankAccount,String bankName,String remark) {
+    public void pushVehicleDemandAuthentication(String contactUser, String contactMobilenum, String province, String city, String area, String address, String company, String companyNumber) {
         showViewLoading();
-        coreCloudDs.pushLogisticsAuthentication(companyName, legalPerson, contactPhone, licenseNumber, address, bankAccount, bankName, remark, attachments)
+        coreCloudDs.pushLogisticsAuthentication(contactUser, contactMobilenum, province, city, area, address, company, companyNumber, attachments)
                 .subscribe(new ApiCallbackSubscriber(new NetCallBack<EmptyResultEntity>() {
 
                     @Override

@@ -99,9 +99,9 @@ public class VerifyLogisticUnitIdentityPresenter extends LoadDataPresenter<Verif
      * 提交司机认证信息
      */
 
-    public void pushDriverAuthentication(String name, String iDNumber, String contactPhone, String drivingLicense) {
+    public void pushDriverAuthentication(String contactUser, String contactMobilenum, String licenseno, String vehicleType) {
         showViewLoading();
-        coreCloudDs.pushDriverAuthentication(name, iDNumber, contactPhone, drivingLicense, attachments)
+        coreCloudDs.pushDriverAuthentication(contactUser, contactMobilenum, licenseno, vehicleType, attachments)
                 .subscribe(new ApiCallbackSubscriber(new NetCallBack<EmptyResultEntity>() {
 
                     @Override

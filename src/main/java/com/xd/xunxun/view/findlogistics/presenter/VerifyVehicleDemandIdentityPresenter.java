@@ -67,9 +67,9 @@ public class VerifyVehicleDemandIdentityPresenter extends LoadDataPresenter<Veri
      * 发布车辆需求认证信息
      */
 
-    public void pushVehicleDemandAuthentication(String name, String idNumber, String contactPhone, String companyName, String address, String remark) {
+    public void pushVehicleDemandAuthentication(String contactUser, String contactMobilenum, String province, String city, String area, String address) {
         showViewLoading();
-        coreCloudDs.pushVehicleDemandAuthentication(name, idNumber, contactPhone, companyName, address, remark, attachments)
+        coreCloudDs.pushVehicleDemandAuthentication(contactUser, contactMobilenum, province, city, area, address, attachments)
                 .subscribe(new ApiCallbackSubscriber(new NetCallBack<EmptyResultEntity>() {
 
                     @Override

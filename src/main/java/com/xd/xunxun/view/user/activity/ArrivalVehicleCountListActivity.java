@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -204,6 +205,8 @@ public class ArrivalVehicleCountListActivity extends LoadDataMvpActivity<Arrival
                     tvEffectTime.setText(time);
                 });
             });
+        } else if (editArrivalvehicleCountView.getParent() != null) {
+            ((ViewGroup) editArrivalvehicleCountView.getParent()).removeView(editArrivalvehicleCountView);
         }
         return editArrivalvehicleCountView;
     }

@@ -92,7 +92,7 @@ public class PriceCustomFragment extends LoadDataMvpFragment<PirceCustomPresente
         });
         //点击
         adapter.setOnItemClickListener((position, content) -> {
-            navigationController.toPriceDetail(getActivity(), "", content.getFid());
+            navigationController.toPriceDetail(getActivity(), content.getFid(), content.getIndustry());
         });
         final int[] oldCategoryTabPosition = {0};
         //分类选择

@@ -172,7 +172,7 @@ public class DeviceFollowPresenter extends LoadDataPresenter<DeviceFollowViewImp
       protected void onSuccess(DevicesResultEntity resultEntity) {
         hideViewLoading();
         queryString = "";
-        List<DevicesResultEntity.DevicesResultEntityBody.DeviceContent> devices = resultEntity.getBody().getContent();
+        List<DevicesResultEntity.DevicesResultEntityBody.DevicesContent> devices = resultEntity.getBody().getContent();
         // 设备总页数
         totalPages = resultEntity.getBody().getTotalPages();
         // 通过是否关注来过滤设备列表

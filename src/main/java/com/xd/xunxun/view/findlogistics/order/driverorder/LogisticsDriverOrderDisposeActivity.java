@@ -54,7 +54,7 @@ public class LogisticsDriverOrderDisposeActivity extends LoadDataMvpActivity<Log
             if (2 == item.getStatus()) {
                 if (orderInfo != null) {
                     if (StringUtils.equals(orderInfo.getStatus(), "05")) {
-                        if (orderInfo.getAuditStatus().equals("03")) {
+                        if (StringUtils.equals(orderInfo.getAuditStatus(), "03")) {
                             navigation.toReportInfomation(this, doid, item.getNode(), orderInfo);
                         } else {
                             ShowDialogManager.showSimpleCueInfoDialog(getSupportFragmentManager(), "用车需求方还未审核通过,不允许结束出车任务!", Dialog::dismiss);

@@ -143,6 +143,7 @@ public class DriverReportInformationActivity extends LoadDataMvpActivity<DriverR
             }
         });
         adapter.setOnItemLongClickListener((adapter, view, position) -> {
+            if (position >= adapter.getData().size()) return false;
             ShowDialogManager.showSimpleCueInfoDialog(getSupportFragmentManager(), "确定删除照片?", dialog -> {
                 adapter.getData().remove(position);
                 presenter.getAttachments().remove(position);

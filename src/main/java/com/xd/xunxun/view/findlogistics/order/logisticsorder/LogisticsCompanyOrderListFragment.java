@@ -219,6 +219,7 @@ public class LogisticsCompanyOrderListFragment extends LoadDataMvpFragment<Logis
         } else {
             presenter.setSearchContent(event);
         }
+        presenter.setPage(0);
         presenter.loadData();
     }
 }
