@@ -5,11 +5,15 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Process;
 
+import com.hjq.http.EasyConfig;
 import com.xd.xunxun.common.utils.tool.ToastUtil;
 import com.xd.xunxun.di.DaggerAppComponent;
+import com.xd.xunxun.view.yinji.model.RequestHandler;
+import com.xd.xunxun.view.yinji.model.RequestServer;
 
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
+import okhttp3.OkHttpClient;
 
 /**
  * 应用入口：建立依赖注入图，初始化全局工具
@@ -26,6 +30,7 @@ public class XunXunClientApp extends DaggerApplication {
     public void onCreate() {
         super.onCreate();
         ToastUtil.init(this);
+        EasyConfig.with(new OkHttpClient()).setServer(new RequestServer()).setHandler(new RequestHandler()).into();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {
