@@ -118,7 +118,7 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract GuideActivity contributeGuideActivity();
 
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract MorePricesActivity contributeMorePricesActivity();
 
     @ContributesAndroidInjector()
