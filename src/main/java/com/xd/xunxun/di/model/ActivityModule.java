@@ -63,13 +63,13 @@ import dagger.android.ContributesAndroidInjector;
 @Module
 public abstract class ActivityModule {
 
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract MainActivity contributeMainActivity();
 
     @ContributesAndroidInjector()
     abstract SettingActivity contributeSettingActivity();
 
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract PublishInfosActivity contributePublishInfosActivity();
 
     @ContributesAndroidInjector()

@@ -90,6 +90,7 @@ public class HomeFragment extends LoadDataMvpFragment<WelcomePresenter> implemen
 
   @Override
   protected void initialize() {
+    navigationController.showTipUpgradeDialogFragment(getChildFragmentManager());
   }
 
 

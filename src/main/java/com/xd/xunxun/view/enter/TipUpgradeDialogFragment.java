@@ -106,6 +106,7 @@ public class TipUpgradeDialogFragment extends DaggerDialogFragment {
         currentHintNumber = sharedPreferencesUtils.getInt(HINT_NUMBER, 1);
         sharedPreferencesUtils.setInt(HINT_NUMBER, currentHintNumber + 1);
         queryDictionaryForType();
+        getUpgradeInfo();
     }
 
     @OnClick({R.id.iv_close, R.id.bt_cancel})

@@ -153,6 +153,7 @@ public class PublishDeviceActivity extends LoadDataMvpActivity<PublishDevicePres
         });
 
         adapter.setOnItemLongClickListener((adapter, view, position) -> {
+            if (position >= this.adapter.getData().size()) return false;
             ShowDialogManager.showSimpleCueInfoDialog(getSupportFragmentManager(), "确定删除照片?", (dialog) -> {
                 this.adapter.getData().remove(position);
                 presenter.getAttachments().remove(position);
@@ -211,7 +212,7 @@ public class PublishDeviceActivity extends LoadDataMvpActivity<PublishDevicePres
 
             case R.id.bt_confirm:
                 AllCategoryResultEntity.AllCategoryResultEntityBody deviceStatus = (AllCategoryResultEntity.AllCategoryResultEntityBody) spinnerDeviceState.getSelectedItem();
-                AllCategoryResultEntity.AllCategoryResultEntityBody deviceType = deviceTypes.get(spinnerDeviceType.getSelectedIndex());
+                AllCategoryResultEntity.AllCategoryResultEntityBody deviceType = (AllCategoryResultEntity.AllCategoryResultEntityBody) spinnerDeviceType.getSelectedItem();
                 String year = (String) spinnerDeviceYear.getSelectedItem();
                 String month = (String) spinnerDeviceMonth.getSelectedItem().toString();
                 String title = etTitle.getText().toString().trim();
@@ -373,6 +374,8 @@ public class PublishDeviceActivity extends LoadDataMvpActivity<PublishDevicePres
     @Override
     public void setDeviceType(List<AllCategoryResultEntity.AllCategoryResultEntityBody> body,SpinnerTextFormatter<AllCategoryResultEntity.AllCategoryResultEntityBody> formatter) {
         deviceTypes = body;
+        spinnerDeviceType.setSpinnerTextFormatter(formatter);
+        spinnerDeviceType.setSelectedTextFormatter(formatter);
         spinnerDeviceType.attachDataSource(body);
     }
 
@@ -416,7 +419,7 @@ public class PublishDeviceActivity extends LoadDataMvpActivity<PublishDevicePres
                spinnerDeviceStates.setSelectedIndex(1);
                break;
        }
-       List<DeviceDetailResultEntity.DeviceDetailResultEntityBody.Attachment> attachments = resultEntityBody.getAttachments();
+       List<DeviceDetailResultEntity.Attachment> attachments = resultEntityBody.getAttachments();
         if (CollectionUtils.isEmpty(attachments)){
             return;
         }

@@ -8,6 +8,7 @@ import com.xd.xunxun.data.core.entity.request.DevicePublicRequest;
 import com.xd.xunxun.data.core.entity.result.AllCategoryResultEntity;
 import com.xd.xunxun.data.core.entity.result.DeviceDetailResultEntity;
 import com.xd.xunxun.data.core.entity.result.EmptyResultEntity;
+import com.xd.xunxun.data.http.NetConstants;
 import com.xd.xunxun.data.http.subscriber.LoadDataPresenter;
 import com.xd.xunxun.data.service.OssService;
 import com.xd.xunxun.data.system.SystemCloudDs;
@@ -122,7 +123,7 @@ public class PublishDevicePresenter extends LoadDataPresenter<PublishDeviceViewI
             @Override
             public void uploadSuccess(String local) {
                 hideViewLoading();
-                String fileUrl = "http://app-images.oss.example/" + name;
+                String fileUrl = NetConstants.ossUrl() + name;
 
                 DevicePublicRequest.Attachment a = new DevicePublicRequest.Attachment();
                 a.setFileName(fileName);
