@@ -212,7 +212,7 @@ public abstract class ActivityModule {
 
     @ContributesAndroidInjector
     abstract MemberActivity contributeMemberActivity();
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract IntegralActivity contributeIntegralActivity();
     @ContributesAndroidInjector
     abstract RecommendActivity contributeRecommendActivity();

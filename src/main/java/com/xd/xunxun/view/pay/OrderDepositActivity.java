@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.xd.xunxun.base.BaseFragment;
 import com.xd.xunxun.data.pay.PayManager;
 import com.xd.xunxun.view.findlogistics.mapper.PayOrderInfo;
 import com.xd.xunxun.vo.AliPayResult;
@@ -14,6 +15,7 @@ import javax.inject.Inject;
 
 import org.apache.commons.lang3.StringUtils;
 
+@BaseFragment.BindEventBus
 public class OrderDepositActivity extends BasePayActivity<OrderDepositPresenter> implements OrderDepositView {
     private static final String EXTRA_DATA = "EXTRA_DATA";
 
@@ -47,6 +49,7 @@ public class OrderDepositActivity extends BasePayActivity<OrderDepositPresenter>
 
     @Override
     protected void chooseWXPayType() {
+        payManager.setCurrentPayModule(PayManager.MODULE_LOGISTICS);
         payManager.setCurrentOrderIndex(payOrderInfo.getVdoid());
         payManager.setCurrentOrderEarnestMoney(payOrderInfo.getEarnestMoney());
         presenter.createVehicleDemandTransactionOrderForWX(payOrderInfo.getVdoid(), api);
@@ -60,10 +63,10 @@ public class OrderDepositActivity extends BasePayActivity<OrderDepositPresenter>
             AliPayResult aliPayResult = new Gson().fromJson(resultDataString, AliPayResult.class);
             if(StringUtils.equals(aliPayResult.getAlipay_trade_app_pay_response().getCode(), "10000")){
                 presenter.updateLogisticsVehicleDemandOrderInfo(payOrderInfo.getVdoid(), aliPayResult.getAlipay_trade_app_pay_response().getTrade_no());
+                return;
             }
-        }else {
-            navigation.toAliPayResult(this, "00001", "ali", payOrderInfo.getEarnestMoney());
         }
+        navigation.toAliPayResult(this, "00001", "ali", payOrderInfo.getEarnestMoney());
     }
 
     @Override
