@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.xd.xunxun.R;
 import com.xd.xunxun.base.BaseFragment;
 import com.xd.xunxun.data.base.AccountManager;
-import com.xd.xunxun.view.widget.GlideImageLoader;
+import com.xd.xunxun.view.widget.PicassoImageLoader;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 
@@ -51,7 +51,7 @@ public class WelcomFragment extends BaseFragment {
 
     private void initBanner() {
         banner.setBannerStyle(0);
-        banner.setImageLoader(new GlideImageLoader());
+        banner.setImageLoader(new PicassoImageLoader());
         banner.setBannerAnimation(Transformer.Default);
         banner.isAutoPlay(false);
         banner.setOnBannerListener(position -> {

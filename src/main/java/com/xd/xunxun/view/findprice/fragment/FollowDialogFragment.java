@@ -43,7 +43,7 @@ import com.xd.xunxun.data.core.entity.result.EmptyResultEntity;
 import com.xd.xunxun.data.core.entity.result.FactoryInfosResultEntity;
 import com.xd.xunxun.data.core.entity.result.FactoryInfosResultEntity.FactoryInfosResultEntityBody;
 import com.xd.xunxun.data.core.entity.result.UserFollowFactoryInfosResultEntity;
-import com.xd.xunxun.data.core.entity.result.UserFollowFactoryInfosResultEntity.UserFollowFactoryInfosResultEntityBody;
+import com.xd.xunxun.data.core.entity.result.UserFollowFactoryInfosResultEntity.FUserFollowFactoryInfosResultEntityBody;
 import com.xd.xunxun.data.http.NetCallBack;
 import com.xd.xunxun.data.http.subscriber.ApiCallbackSubscriber;
 import com.xd.xunxun.view.findprice.adapter.FollowsAdapter;
@@ -275,7 +275,7 @@ public class FollowDialogFragment extends DaggerDialogFragment {
 		coreCloudDs.getUserFollowFactoryInfos(fid).subscribe(new ApiCallbackSubscriber(new NetCallBack<UserFollowFactoryInfosResultEntity>() {
 			@Override
 			protected void onSuccess(UserFollowFactoryInfosResultEntity entity) {
-				List<UserFollowFactoryInfosResultEntityBody> followBody = entity.getBody();
+				List<FUserFollowFactoryInfosResultEntityBody> followBody = entity.getBody();
 				// When nothing is followed yet, every item starts checked.
 				if (CollectionUtils.isEmpty(followBody)) {
 					for (FactoryInfosResultEntityBody item : factoryInfos) {

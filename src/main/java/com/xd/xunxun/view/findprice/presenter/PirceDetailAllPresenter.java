@@ -169,7 +169,7 @@ public class PirceDetailAllPresenter extends LoadDataPresenter<PriceDetailAllVie
             protected void onSuccess(FactoryInsideInfosResultEntity entity) {
                 hideViewLoading();
                 totalPages = entity.getBody().getTotalPages();
-                List<FactoryInsideInfosResultEntity.FactoryInsideInfosResultEntityBody> content = entity.getBody()
+                List<FactoryInsideInfosResultEntity.FactoryInsideInfosResultEntityBody.FactoryInsideInfosContent> content = entity.getBody()
                         .getContent();
                 // In status 1002 only items not yet followed are kept
                 if (listDataStatus == 1002) {
