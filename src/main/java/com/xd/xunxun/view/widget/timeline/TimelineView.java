@@ -10,37 +10,43 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 /**
- * 时间轴节点：中间一个标记，上下各一段竖线；首项不画上段，末项不画下段
+ * 竖向时间轴的一格：中间一个标记，标记上方为起始线、下方为结束线。
+ * 列表第一项不画起始线，最后一项不画结束线，只有一项时两条都不画。
  */
 public class TimelineView extends View {
 
     public static final int NORMAL = 0;
     public static final int START = 1;
     public static final int END = 2;
-    public static final int ONLYONE = 3;
+    public static final int ONLY_ONE = 3;
 
-    private final Paint startPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint endPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private static final int DEFAULT_LINE_COLOR = 0xFFCCCCCC;
+
+    private final Paint startLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint endLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final int markerSize;
     private Drawable marker;
-    private boolean showStartLine = true;
-    private boolean showEndLine = true;
+    private int viewType = NORMAL;
 
     public TimelineView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        float width = 2 * context.getResources().getDisplayMetrics().density;
-        startPaint.setStrokeWidth(width);
-        endPaint.setStrokeWidth(width);
-        startPaint.setColor(0xFFCCCCCC);
-        endPaint.setColor(0xFFCCCCCC);
+        float density = context.getResources().getDisplayMetrics().density;
+        markerSize = (int) (16 * density);
+        startLinePaint.setColor(DEFAULT_LINE_COLOR);
+        startLinePaint.setStrokeWidth(2 * density);
+        endLinePaint.setColor(DEFAULT_LINE_COLOR);
+        endLinePaint.setStrokeWidth(2 * density);
     }
 
-    /**
-     * 列表中第 position 项(共 total 项)的节点类型
-     */
+    /** 位置 position 在共 total 项的列表中的类型 */
     public static int getTimeLineViewType(int position, int total) {
-        if (total == 1) return ONLYONE;
-        if (position == 0) return START;
-        if (position == total - 1) return END;
+        if (total == 1) {
+            return ONLY_ONE;
+        } else if (position == 0) {
+            return START;
+        } else if (position == total - 1) {
+            return END;
+        }
         return NORMAL;
     }
 
@@ -49,32 +55,41 @@ public class TimelineView extends View {
         invalidate();
     }
 
+    /** 起始线颜色（资源 id），viewType 决定哪条线不画 */
     public void setStartLine(int colorRes, int viewType) {
-        startPaint.setColor(ContextCompat.getColor(getContext(), colorRes));
-        applyViewType(viewType);
-    }
-
-    public void setEndLine(int colorRes, int viewType) {
-        endPaint.setColor(ContextCompat.getColor(getContext(), colorRes));
-        applyViewType(viewType);
-    }
-
-    private void applyViewType(int viewType) {
-        showStartLine = viewType != START && viewType != ONLYONE;
-        showEndLine = viewType != END && viewType != ONLYONE;
+        startLinePaint.setColor(ContextCompat.getColor(getContext(), colorRes));
+        this.viewType = viewType;
         invalidate();
+    }
+
+    /** 结束线颜色（资源 id），viewType 决定哪条线不画 */
+    public void setEndLine(int colorRes, int viewType) {
+        endLinePaint.setColor(ContextCompat.getColor(getContext(), colorRes));
+        this.viewType = viewType;
+        invalidate();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = resolveSize(markerSize + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+        int height = resolveSize(markerSize + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
+        setMeasuredDimension(width, height);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float x = getWidth() / 2f;
-        float y = getHeight() / 2f;
-        int half = Math.min(getWidth(), getHeight()) / 4;
-        if (showStartLine) canvas.drawLine(x, 0, x, y - half, startPaint);
-        if (showEndLine) canvas.drawLine(x, y + half, x, getHeight(), endPaint);
+        float centerX = getWidth() / 2f;
+        int markerTop = (getHeight() - markerSize) / 2;
+        int markerLeft = (int) (centerX - markerSize / 2f);
+        if (viewType != START && viewType != ONLY_ONE) {
+            canvas.drawLine(centerX, 0, centerX, markerTop, startLinePaint);
+        }
+        if (viewType != END && viewType != ONLY_ONE) {
+            canvas.drawLine(centerX, markerTop + markerSize, centerX, getHeight(), endLinePaint);
+        }
         if (marker != null) {
-            marker.setBounds((int) x - half, (int) y - half, (int) x + half, (int) y + half);
+            marker.setBounds(markerLeft, markerTop, markerLeft + markerSize, markerTop + markerSize);
             marker.draw(canvas);
         }
     }
