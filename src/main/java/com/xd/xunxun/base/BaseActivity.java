@@ -23,6 +23,8 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
 
     protected TextView toolBarTitle;
 
+    protected final String TAG = getClass().getSimpleName();
+
     private Unbinder unbinder;
 
     @Override

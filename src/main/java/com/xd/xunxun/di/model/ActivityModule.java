@@ -2,13 +2,16 @@ package com.xd.xunxun.di.model;
 
 import com.xd.xunxun.MainActivity;
 import com.xd.xunxun.view.auth.activity.CaptchaActivity;
+import com.xd.xunxun.view.auth.activity.LoginActivity;
 import com.xd.xunxun.view.auth.activity.LoginOwnedActivity;
+import com.xd.xunxun.view.auth.activity.PasswordActivity;
 import com.xd.xunxun.view.auth.activity.PasswordInterfixActivity;
 import com.xd.xunxun.view.auth.activity.PriceIssuedDetailActivity;
 import com.xd.xunxun.view.auth.activity.ProfileActivity;
 import com.xd.xunxun.view.auth.activity.PublishDeviceActivity;
 import com.xd.xunxun.view.auth.activity.PublishInfosActivity;
 import com.xd.xunxun.view.auth.activity.PublishPriceInfoActivity;
+import com.xd.xunxun.view.auth.activity.RegisterActivity;
 import com.xd.xunxun.view.auth.activity.VerifyPeopleInfoActivity;
 import com.xd.xunxun.view.enter.GuideActivity;
 import com.xd.xunxun.view.finddevice.activity.DeviceDetailActivity;
@@ -66,7 +69,7 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector()
     abstract MainActivity contributeMainActivity();
 
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract SettingActivity contributeSettingActivity();
 
     @ContributesAndroidInjector()
@@ -95,6 +98,15 @@ public abstract class ActivityModule {
 
     @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract CaptchaActivity contributeCaptchaActivity();
+
+    @ContributesAndroidInjector()
+    abstract LoginActivity contributeLoginActivity();
+
+    @ContributesAndroidInjector()
+    abstract PasswordActivity contributePasswordActivity();
+
+    @ContributesAndroidInjector()
+    abstract RegisterActivity contributeRegisterActivity();
 
     @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract InfomationWebViewActivity contributeInfomationWebViewActivity();
@@ -171,7 +183,7 @@ public abstract class ActivityModule {
 
     @ContributesAndroidInjector()
     abstract LogisticsOrderInfoActivity contributeLogisticsOrderInfoActivity();
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = MainFragmentBuildersModule.class)
     abstract UserInfoActivity contributeUserInfoActivity();
     @ContributesAndroidInjector()
     abstract VerifyLogisticCompanyIdentityActivity contributeVerifyLogisticCompanyIdentityActivity();

@@ -63,7 +63,7 @@ public class LoginActivity extends LoadDataMvpActivity<LoginPresenter> implement
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_password_login://忘记密码
-                navigation.toPassword(this, PasswordActivity.FLAG_RETRIEVE);
+                navigation.toPassword(this, "enter_index_reset_pwd", "exit_index_back");
                 break;
             case R.id.btn_login://登录
                 phone = etPhoneLogin.getText().toString().trim();
@@ -85,7 +85,7 @@ public class LoginActivity extends LoadDataMvpActivity<LoginPresenter> implement
                 break;
             case R.id.tv_register_login://注册
             case R.id.other_login://其它方式登录
-                navigation.toRegister(this, "");
+                navigation.toCaptchaLogin(this, "");
                 break;
         }
     }

@@ -74,7 +74,7 @@ public class CaptchaAuthFragment extends LoadDataMvpFragment<CaptchaAuthPresente
                     showToastMessage("请阅读并同意用户政策和隐私协议");
                     return;
                 }
-                String phone = etPhoneRegister.getText().toString().trim();
+                String phone = etPhoneRegister.getText().toString().trim().replaceAll(" ", "");
                 if (StringUtils.isBlank(phone)) {
                     ToastUtil.show(getActivity(), "请输入手机号");
                     return;

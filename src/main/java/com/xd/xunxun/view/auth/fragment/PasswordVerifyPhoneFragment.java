@@ -53,7 +53,7 @@ public class PasswordVerifyPhoneFragment extends BaseFragment {
 
     @OnClick(R.id.btn_next_register)
     public void onViewClicked() {
-        String phone = etPhoneRegister.getText().toString().trim();
+        String phone = etPhoneRegister.getText().toString().trim().replaceAll(" ", "");
         if (StringUtils.isBlank(phone)) {
             ToastUtil.show(getActivity(),"请输入手机号");
             return;

@@ -34,7 +34,7 @@ public class LoginPresenter extends LoadDataPresenter<LoginViewImpl> {
      */
     public void login(String phone,String pwd){
         showViewLoading();
-        coreDataRepository.login(phone,pwd,"02")
+        coreDataRepository.login(view.getContext(),phone,pwd,"02")
                 .subscribe(new ApiCallbackSubscriber(new NetCallBack<LoginResultEntity>() {
                     @Override
                     protected void onSuccess(LoginResultEntity loginResultEntity) {

@@ -3,6 +3,7 @@ package com.xd.xunxun.view.auth.presenter;
 import com.xd.xunxun.common.utils.tool.LogUtil;
 import com.xd.xunxun.data.base.AccountManager;
 import com.xd.xunxun.data.core.CoreCloudDs;
+import com.xd.xunxun.data.core.entity.result.EmptyResultEntity;
 import com.xd.xunxun.data.core.entity.result.NoBodyResultEntity;
 import com.xd.xunxun.data.http.subscriber.LoadDataPresenter;
 import com.xd.xunxun.view.auth.impl.PasswordViewImpl;
@@ -33,10 +34,10 @@ public class PasswordPresenter extends LoadDataPresenter<PasswordViewImpl> {
      */
     public void sendCode(String phone){
         showViewLoading();
-        coreCloudDs.getPhoneCode(phone,"02")
-                .subscribe(new ApiCallbackSubscriber(new NetCallBack<NoBodyResultEntity>() {
+        coreCloudDs.sendCaptcha(phone,"02")
+                .subscribe(new ApiCallbackSubscriber(new NetCallBack<EmptyResultEntity>() {
                     @Override
-                    protected void onSuccess(NoBodyResultEntity entity) {
+                    protected void onSuccess(EmptyResultEntity entity) {
                         hideViewLoading();
                         view.sendCodeFinish();
                     }

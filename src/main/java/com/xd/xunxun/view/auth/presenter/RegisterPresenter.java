@@ -4,7 +4,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.xd.xunxun.data.core.CoreCloudDs;
 import com.xd.xunxun.data.core.CoreDataRepository;
 import com.xd.xunxun.data.core.entity.LoginResultEntity;
-import com.xd.xunxun.data.core.entity.result.NoBodyResultEntity;
+import com.xd.xunxun.data.core.entity.result.EmptyResultEntity;
 import com.xd.xunxun.data.http.subscriber.LoadDataPresenter;
 import com.xd.xunxun.view.auth.impl.RegisterViewImpl;
 
@@ -34,10 +34,10 @@ public class RegisterPresenter extends LoadDataPresenter<RegisterViewImpl> {
      */
     public void sendCode(String phone){
         showViewLoading();
-        coreCloudDs.getPhoneCode(phone,"01")
-                .subscribe(new ApiCallbackSubscriber(new NetCallBack<NoBodyResultEntity>() {
+        coreCloudDs.sendCaptcha(phone,"01")
+                .subscribe(new ApiCallbackSubscriber(new NetCallBack<EmptyResultEntity>() {
                     @Override
-                    protected void onSuccess(NoBodyResultEntity noBodyResultEntity) {
+                    protected void onSuccess(EmptyResultEntity noBodyResultEntity) {
                         hideViewLoading();
                         view.sendCodeFinish();
                     }
@@ -52,7 +52,7 @@ public class RegisterPresenter extends LoadDataPresenter<RegisterViewImpl> {
 
     public void login(String phone,String code){
         showViewLoading();
-        coreDataRepository.login(phone,code,"01")
+        coreDataRepository.login(view.getContext(),phone,code,"01")
                 .subscribe(new ApiCallbackSubscriber( new NetCallBack<LoginResultEntity>() {
                     @Override
                     protected void onSuccess(LoginResultEntity loginResultEntity) {

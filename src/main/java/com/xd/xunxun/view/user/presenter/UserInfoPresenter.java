@@ -4,6 +4,7 @@ import com.xd.xunxun.data.core.CoreCloudDs;
 import com.xd.xunxun.data.core.CoreDataRepository;
 import com.xd.xunxun.data.core.entity.request.UpdateUserRequest;
 import com.xd.xunxun.data.core.entity.result.UserInfoResultEntity;
+import com.xd.xunxun.data.http.NetConstants;
 import com.xd.xunxun.data.http.subscriber.LoadDataPresenter;
 import com.xd.xunxun.data.service.OssService;
 import com.xd.xunxun.data.system.SystemCloudDs;
@@ -56,6 +57,7 @@ public class UserInfoPresenter extends LoadDataPresenter<UserInfoViewImpl> {
             updateUserInfoRequest.setMobileNumber(info.getMobileNumber());
             updateUserInfoRequest.setIndustryCode(info.getIndustryCode());
             updateUserInfoRequest.setAddress(info.getAddress());
+            updateUserInfoRequest.setMsgFlag(info.isMsgFlag());
             view.setUserInfo(info);
           }
 
@@ -91,7 +93,7 @@ public class UserInfoPresenter extends LoadDataPresenter<UserInfoViewImpl> {
         new OssService.UploadCallBack() {
           @Override public void uploadSuccess(String url) {
             hideViewLoading();
-            String headImgUrl = "http://oss-bucket.example/" + uploadUrl;
+            String headImgUrl = NetConstants.ossUrl() + uploadUrl;
             view.uploadHeadSuccess(headImgUrl, url);
           }
 
