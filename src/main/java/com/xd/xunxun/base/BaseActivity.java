@@ -25,6 +25,8 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
 
     protected TextView toolBarTitle;
 
+    protected final String TAG = getClass().getSimpleName();
+
     private Unbinder unbinder;
 
     @Override
