@@ -25,8 +25,6 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
 
     protected TextView toolBarTitle;
 
-    protected final String TAG = getClass().getSimpleName();
-
     private Unbinder unbinder;
 
     @Override
