@@ -237,19 +237,19 @@ public class PublishLogisticsDemandActivity extends LoadDataMvpActivity<PublishL
                             }
                             tvSendArea.setText(s);
                             if (currentChoooseArea != null) {
-                                PublishLogisticsVehicleDemandRequest.PublishLogisticsVehicleDemandRequestBody request =
+                                PublishLogisticsVehicleDemandRequest.PublishLogisticsVehicleDemandRequestBody birthland =
                                         presenter.getPublishLogisticsVehicleDemandRequest();
-                                request.setBirthlandProvince(currentChoooseArea.getProvince());
-                                request.setBirthlandCity(currentChoooseArea.getCity());
-                                request.setBirthlandArea(currentChoooseArea.getName());
-                                request.setBirthlandAddress(address);
+                                birthland.setBirthlandProvince(currentChoooseArea.getProvince());
+                                birthland.setBirthlandCity(currentChoooseArea.getCity());
+                                birthland.setBirthlandArea(currentChoooseArea.getName());
+                                birthland.setBirthlandAddress(address);
                             } else {
-                                PublishLogisticsVehicleDemandRequest.PublishLogisticsVehicleDemandRequestBody request =
+                                PublishLogisticsVehicleDemandRequest.PublishLogisticsVehicleDemandRequestBody birthland =
                                         presenter.getPublishLogisticsVehicleDemandRequest();
-                                request.setBirthlandProvince(locationProvince);
-                                request.setBirthlandCity(locationCity);
-                                request.setBirthlandArea(locationArea);
-                                request.setBirthlandAddress(address);
+                                birthland.setBirthlandProvince(locationProvince);
+                                birthland.setBirthlandCity(locationCity);
+                                birthland.setBirthlandArea(locationArea);
+                                birthland.setBirthlandAddress(address);
                             }
                             dialog.dismiss();
                         });

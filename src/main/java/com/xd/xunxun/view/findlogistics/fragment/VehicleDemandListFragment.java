@@ -307,7 +307,7 @@ public class VehicleDemandListFragment extends LoadDataMvpFragment<LogisticsList
             int colorRed = getResources().getColor(R.color.red_500);
             int colorGray = getResources().getColor(R.color.text_gray_666666);
             int[] colors = {colorRed, colorGray};
-            String string = SpannableUtils.changeColor(str, regex, colors);
+            CharSequence string = SpannableUtils.changeColor(str, regex, colors);
             helper.setText(R.id.tv_required_vehicle_num, string);
             helper.setText(R.id.tv_vehicle_type_name, item.getVehicleTypeName());
             helper.setText(R.id.tv_goods, item.getGoods());

@@ -6,7 +6,6 @@ import com.xd.xunxun.data.core.entity.result.GoodsUpDownResultEntity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -15,7 +14,7 @@ public class UpAndDownMapper {
     public static List<FactoryInfoWrapperModel> transform(List<GoodsUpDownResultEntity.GoodsUpDownModel.GoodsUpDownContent> contents) {
         final List<FactoryInfoWrapperModel> models = new ArrayList<>();
         LogUtil.e("++++++" + contents);
-        Set<String> fids = contents.get(0).getFidSet();
+        List<String> fids = contents.get(0).getFidSet();
         for (String fid : fids) {
             final List<GoodsUpDownResultEntity.GoodsUpDownModel.GoodsUpDownContent> subEntities = (List<GoodsUpDownResultEntity.GoodsUpDownModel.GoodsUpDownContent>)
                     CollectionUtils.select(contents, input -> fid.equals(input.getFid()));
@@ -27,9 +26,9 @@ public class UpAndDownMapper {
             for (GoodsUpDownResultEntity.GoodsUpDownModel.GoodsUpDownContent subEntity : subEntities) {
                 {
                     final String subL = subEntity.getGoodsLevel();
-                    final String latestPrice = subEntity.getLatestPrice();
+                    final double latestPrice = subEntity.getLatestPrice();
                     final boolean priceUp = subEntity.isPriceUp();
-                    final String priceGap = subEntity.getPriceDif();
+                    final int priceGap = subEntity.getPriceDif();
                     info += " " + subL + ": " + latestPrice + "元 " +
                             getArrow(priceUp) + priceGap + "元";
                 }
