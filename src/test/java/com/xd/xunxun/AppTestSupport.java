@@ -1,0 +1,56 @@
+package com.xd.xunxun;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.xd.xunxun.common.utils.tool.SharedPreferencesUtils;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.BackendServer;
+
+/** Starts the backend stand-in for a test and points the app at it; runs the main looper until a condition holds. */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    public static BackendServer startServer() {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("xunxun.server", server.url());
+        try {
+            // the preferences singleton outlives Robolectric's per-test application
+            Field instance = SharedPreferencesUtils.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // a device has an ANDROID_ID, which the sign-in sends; Robolectric's has none
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        return server;
+    }
+
+    public static void stopServer(BackendServer server) {
+        System.clearProperty("xunxun.server");
+        server.stop();
+    }
+
+    /** Idles the main looper until the condition holds (requests run on Rx's io threads, timers on their own). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in time");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
