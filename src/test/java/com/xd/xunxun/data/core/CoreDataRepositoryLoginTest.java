@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.xd.xunxun.AppTestSupport;
 import com.xd.xunxun.common.utils.tool.SharedPreferencesUtils;
 import com.xd.xunxun.data.base.AccountManager;
 import com.xd.xunxun.data.core.entity.LoginResultEntity;
@@ -37,11 +37,9 @@ public class CoreDataRepositoryLoginTest {
 
     @Before
     public void setUp() {
-        server = BackendServer.start(0);
-        System.setProperty("xunxun.server", server.url());
+        server = AppTestSupport.startServer();
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         accountManager = new AccountManager(SharedPreferencesUtils.getInstance(context));
         ServiceManager serviceManager = new ServiceManager(context, new OKHttpManager(context, accountManager));
         repository = new CoreDataRepository(new CoreCloudDs(serviceManager, accountManager), new CoreMemoryDs(), accountManager);
@@ -49,9 +47,8 @@ public class CoreDataRepositoryLoginTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("xunxun.server");
         RxAndroidPlugins.reset();
-        server.stop();
+        AppTestSupport.stopServer(server);
     }
 
     @Test
