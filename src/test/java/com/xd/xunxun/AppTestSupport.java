@@ -10,6 +10,9 @@ import com.xd.xunxun.common.utils.tool.SharedPreferencesUtils;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stub.server.BackendServer;
@@ -27,11 +30,17 @@ public final class AppTestSupport {
             Field instance = SharedPreferencesUtils.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            // ButterKnife ignores clicks until a runnable it posted has run; one lost with an earlier test stays lost
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         // a device has an ANDROID_ID, which the sign-in sends; Robolectric's has none
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        // the manifest's Picasso provider is not started by Robolectric here
+        Robolectric.setupContentProvider(PicassoProvider.class);
         return server;
     }
 

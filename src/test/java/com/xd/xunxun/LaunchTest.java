@@ -48,7 +48,7 @@ public class LaunchTest {
     }
 
     /** Launches the app's launcher activity, agrees to the terms, waits for the splash's enter button and taps it. */
-    static MainActivity launchToMain(ActivityController<GuideActivity>[] holder) {
+    public static MainActivity launchToMain(ActivityController<GuideActivity>[] holder) {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class, launch).setup();
