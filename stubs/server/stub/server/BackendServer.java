@@ -1476,7 +1476,8 @@ public final class BackendServer {
         });
         on("member/getGifts", b -> page(where("gifts", g -> i(g, "status", 1) == 1 && like(g, s(b, "queryString"), "name")), b));
         on("member/getActivityes", b -> page(sortDesc(where("activities", a -> like(a, s(b, "queryString"), "title", "description")
-                && like(a, s(b, "title"), "title") && eq(a, "type", s(b, "type"))), "createTime"), b));
+                && like(a, s(b, "title"), "title") && eq(a, "type", s(b, "type"))), "createTime").stream()
+                .map(a -> merge(a, obj("imageUrl", s(a, "imageUrl").replace("{server}", url())))).collect(Collectors.toList()), b));
         on("member/getMemberMealList", b -> where("memberMeals", m -> eq(m, "ruleType", s(b, "ruleType")) && eq(m, "memberType", s(b, "memberType"))));
         on("member/exchangeGift", b -> {
             JsonObject u = user(s(b, "userId"));
