@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.aigestudio.wheelpicker.widgets.WheelMonthPicker;
+import com.aigestudio.wheelpicker.widgets.WheelYearPicker;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
@@ -29,6 +32,7 @@ import com.xd.xunxun.view.member.activity.ActivitiesActivity;
 import com.xd.xunxun.view.member.activity.IntegralActivity;
 import com.xd.xunxun.view.member.activity.MemberActivity;
 import com.xd.xunxun.view.member.activity.RecommendActivity;
+import com.xd.xunxun.view.member.fragment.DateWheelPickerDialogFragment;
 import com.xd.xunxun.view.member.fragment.SignRuleDialogFragment;
 import com.xd.xunxun.view.member.fragment.SignSuccessDialogFragment;
 import com.xd.xunxun.view.pay.MemberDepositActivity;
@@ -38,6 +42,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -171,6 +176,20 @@ public class MemberJobsTest {
         click(integral, R.id.tv_rule);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog(integral, SignRuleDialogFragment.class));
+
+        // the month picker shows last month's history, which has no check-in
+        click(integral, R.id.tv_month);
+        shadowOf(Looper.getMainLooper()).idle();
+        View picker = integral.getSupportFragmentManager().getFragments().stream()
+                .filter(DateWheelPickerDialogFragment.class::isInstance).findFirst().get().getView();
+        Calendar last = Calendar.getInstance();
+        last.add(Calendar.MONTH, -1);
+        ((WheelYearPicker) picker.findViewById(R.id.wheelYearPicker)).setSelectedYear(last.get(Calendar.YEAR));
+        ((WheelMonthPicker) picker.findViewById(R.id.wheelMonthPicker)).setSelectedMonth(last.get(Calendar.MONTH) + 1);
+        picker.findViewById(R.id.bt_confirm).performClick();
+        assertEquals(last.get(Calendar.YEAR) + "年" + (last.get(Calendar.MONTH) + 1) + "月",
+                ((TextView) integral.findViewById(R.id.tv_month)).getText().toString());
+        await(() -> calendar.getChildCount() > 0 && !calendarHasSignedDay(calendar));
 
         tapRow(integral, R.id.rv_gift, 1);
         MaterialDialog input = (MaterialDialog) ShadowDialog.getLatestDialog();
