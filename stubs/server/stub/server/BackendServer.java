@@ -1189,8 +1189,13 @@ public final class BackendServer {
     }
 
     void information() {
-        on("articles/list", b -> page(sortDesc(where("articles", a -> eq(a, "type", s(b, "type"))
-                && like(a, s(b, "queryString"), "subject", "description", "content")), "publishDate"), b));
+        on("articles/list", b -> {
+            long from = s(b, "publishStartTime").isEmpty() ? 0 : dayStart(s(b, "publishStartTime"));
+            long to = s(b, "publishEndTime").isEmpty() ? Long.MAX_VALUE : dayStart(s(b, "publishEndTime")) + DAY;
+            return page(sortDesc(where("articles", a -> eq(a, "type", s(b, "type"))
+                    && like(a, s(b, "queryString"), "subject", "description", "content")
+                    && l(a, "publishDate") >= from && l(a, "publishDate") < to), "publishDate"), b);
+        });
         on("information/list", b -> {
             long from = s(b, "publishStartTime").isEmpty() ? 0 : dayStart(s(b, "publishStartTime"));
             long to = s(b, "publishEndTime").isEmpty() ? Long.MAX_VALUE : dayStart(s(b, "publishEndTime")) + DAY;
