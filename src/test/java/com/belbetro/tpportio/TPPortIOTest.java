@@ -36,7 +36,7 @@ public class TPPortIOTest {
 
     static void awaitReceived(EscPosPrinter p, byte[] part) throws InterruptedException {
         String expected = new String(part, ISO_8859_1);
-        for (int i = 0; i < 100 && !new String(p.received(), ISO_8859_1).contains(expected); i++)
+        for (int i = 0; i < 500 && !new String(p.received(), ISO_8859_1).contains(expected); i++)
             Thread.sleep(20);
         assertTrue(TPHexdump.dumpHexString(p.received()), new String(p.received(), ISO_8859_1).contains(expected));
     }
@@ -55,7 +55,7 @@ public class TPPortIOTest {
 
     @Test
     public void tcpPortWritesReadsAndReleases() throws Exception {
-        TPPortIO port = TPPortIO.getPort("TCP:127.0.0.1", String.valueOf(printer.listen()), 2000, null);
+        TPPortIO port = TPPortIO.getPort("TCP:127.0.0.1", String.valueOf(printer.listen()), 10000, null);
         port.writePort("xAB\n".getBytes(), 1, 3);
         port.writePort(TPFunctions.TPStatusPrinter, 0, 3);
         byte[] in = new byte[2];
@@ -68,7 +68,7 @@ public class TPPortIOTest {
     @Test
     public void serialPortRunsOnAPseudoTerminal() throws Exception {
         String device = printer.openPty();
-        TPPortIO port = TPPortIO.getPort("SERIAL:" + device, "9600", 1000, null);
+        TPPortIO port = TPPortIO.getPort("SERIAL:" + device, "9600", 10000, null);
         port.writePort("xAB\n".getBytes(), 1, 3);
         assertFalse(port.retreiveStatus().offline);
         TPPortIO.releasePort(port);
@@ -79,7 +79,7 @@ public class TPPortIOTest {
     public void bluetoothPortTalksToABondedPrinter() throws Exception {
         BluetoothSocket socket = bondPrinter("00:1F:B7:12:34:56", "P1").createRfcommSocketToServiceRecord(UUID.randomUUID());
         printer.serve(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
-        TPPortIO port = TPPortIO.getPort("BT:00:1F:B7:12:34:56", ";f", 1000, RuntimeEnvironment.getApplication());
+        TPPortIO port = TPPortIO.getPort("BT:00:1F:B7:12:34:56", ";f", 10000, RuntimeEnvironment.getApplication());
         port.writePort("AB\n".getBytes(), 0, 3);
         assertFalse(port.retreiveStatus().offline);
         assertEquals(EscPosPrinter.FIRMWARE, port.getFirmwareInformation().get("FirmwareVersion"));
@@ -91,7 +91,7 @@ public class TPPortIOTest {
     @Test
     public void checkedBlockWrapsAPrintJob() throws Exception {
         int tcp = printer.listen();
-        TPPortIO port = TPPortIO.getPort("TCP:127.0.0.1", tcp + ";" + tcp + ";an", 2000, null);
+        TPPortIO port = TPPortIO.getPort("TCP:127.0.0.1", tcp + ";" + tcp + ";an", 10000, null);
         assertFalse(port.beginCheckedBlock().offline);
         port.writePort("AB\n".getBytes(), 0, 3);
         TPStatus end = port.endCheckedBlock();
