@@ -51,7 +51,7 @@ public class InformationCustomFragment extends LoadDataMvpFragment<InformationCo
 
     @Override
     protected void initialize() {
-
+        presenter.initialize();
     }
 
     @Override

@@ -100,7 +100,7 @@ public class IssuedListFragment extends LoadDataPagerFragment<IssuedListPresente
                     LogisticsVehicleDemandOrderListResultEntity.LogisticsVehicleDemandOrderListResultEntityBody.Content item = (LogisticsVehicleDemandOrderListResultEntity.LogisticsVehicleDemandOrderListResultEntityBody.Content) adapter.getData().get(i);
                     navigationController.toVehicleDemandOrderFormIssued(getActivity(),item.getStatus());
                 });
-                rvContent.setAdapter(priceIssuedListAdapter);
+                rvContent.setAdapter(logisticIssuedListAdapter);
                 logisticIssuedListAdapter.bindToRecyclerView(rvContent);
                 break;
             default:

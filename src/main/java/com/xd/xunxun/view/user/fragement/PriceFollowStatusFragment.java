@@ -134,10 +134,10 @@ public class PriceFollowStatusFragment extends LoadDataPagerFragment<PirceFollow
 			boolean status = checkedStatus.get(index);
 			if (status) {
 				FactoryInsideInfosContent data = list.get(index);
-				builder.append(data.getFid());
-				if (i != checkedStatus.size() - 1) {
+				if (builder.length() > 0) {
 					builder.append(",");
 				}
+				builder.append(data.getFid());
 			}
 		}
 		presenter.cancelFollows(builder.toString());

@@ -1,0 +1,180 @@
+package com.xd.xunxun.view.user;
+
+import static com.xd.xunxun.view.user.UserScreens.await;
+import static com.xd.xunxun.view.user.UserScreens.click;
+import static com.xd.xunxun.view.user.UserScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.xd.xunxun.AppTestSupport;
+import com.xd.xunxun.R;
+import com.xd.xunxun.view.auth.activity.ProfileActivity;
+import com.xd.xunxun.view.auth.activity.PublishPriceInfoActivity;
+import com.xd.xunxun.view.user.activity.ArrivalVehicleCountListActivity;
+import com.xd.xunxun.view.user.activity.CalculateRecyclePriceActivity;
+import com.xd.xunxun.view.user.activity.FollowsActivity;
+import com.xd.xunxun.view.user.activity.IssuedActivity;
+import com.xd.xunxun.view.user.activity.PublishIdentityIssuedPriceActivity;
+import com.xd.xunxun.view.user.activity.UserCustomActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.BackendServer;
+
+/** The jobs of "我的" (follows, subscriptions, published items, tools), each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class UserJobsTest {
+    private BackendServer server;
+    private final UserScreens screens = new UserScreens();
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        screens.closeAll();
+        AppTestSupport.stopServer(server);
+    }
+
+    private List<String> rows(String collection, String field, String value) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : server.data().getAsJsonArray(collection)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && value.equals(o.get(field).getAsString())) out.add(o.toString());
+        }
+        return out;
+    }
+
+    private void asFactoryIdentity() {
+        server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("identityCode", "07");
+    }
+
+    private View issuedOption(IssuedActivity issued, int option) {
+        click(issued.findViewById(R.id.imb_title_right));
+        View view = ShadowDialog.getLatestDialog().findViewById(option);
+        click(view);
+        return view;
+    }
+
+    @Test
+    public void calculatorSuggestsRecyclePriceAndRejectsMissingInput() {
+        CalculateRecyclePriceActivity calc = screens.open(screens.profile(), R.id.tv_calc, CalculateRecyclePriceActivity.class);
+        TextView result = calc.findViewById(R.id.tv_recycle_price);
+
+        click(calc.findViewById(R.id.bt_calc));
+        assertEquals("请输入正确的计算项!", ShadowToast.getTextOfLatestToast());
+        assertEquals("建议收货价格:--元/公斤", result.getText().toString());
+
+        ((EditText) calc.findViewById(R.id.et_price)).setText("2000");
+        ((EditText) calc.findViewById(R.id.et_stay)).setText("10");
+        ((EditText) calc.findViewById(R.id.et_fare)).setText("100");
+        ((EditText) calc.findViewById(R.id.et_pack_cost)).setText("50");
+        click(calc.findViewById(R.id.bt_calc));
+        // (2000 - 2000*10% - 100 - 50) / 1000
+        assertEquals("建议收货价格:1.65元/公斤", result.getText().toString());
+    }
+
+    @Test
+    public void followsListFollowedFactoriesAndUnfollowTheTickedOnes() {
+        FollowsActivity follows = screens.open(screens.profile(), R.id.layout_focus, FollowsActivity.class);
+        await(() -> follows.findViewById(R.id.tv_factory_name) != null);
+        assertTrue(((TextView) follows.findViewById(R.id.tv_factory_name)).getText().toString().startsWith("玖龙纸业(太仓)有限公司"));
+
+        click(follows.findViewById(R.id.iv_filter));
+        click(follows.findViewById(R.id.btn_confirm));
+        assertEquals("请至少勾选一个工厂,进行关注!", ShadowToast.getTextOfLatestToast());
+
+        click(follows.findViewById(R.id.ctv_filter));
+        click(follows.findViewById(R.id.btn_confirm));
+        await(() -> rows("priceFollows", "uid", "u1").isEmpty());
+        await(() -> text(follows, "您还未关注任何厂家信息") != null);
+    }
+
+    @Test
+    public void subscriptionsAddTickedFactoriesAndSaveInformationTypes() {
+        UserCustomActivity custom = screens.open(screens.profile(), R.id.tv_user_custom, UserCustomActivity.class);
+        await(() -> custom.findViewById(R.id.img_select) != null);
+
+        click(custom.findViewById(R.id.btn_all_custom));
+        click(custom.findViewById(R.id.btn_cancle_custom));
+        click(custom.findViewById(R.id.btn_sub_custom));
+        assertEquals("请至少勾选一个工厂,进行关注!", ShadowToast.getTextOfLatestToast());
+
+        int before = rows("priceFollows", "uid", "u1").size();
+        click(custom.findViewById(R.id.btn_all_custom));
+        click(custom.findViewById(R.id.btn_all_custom));
+        click(custom.findViewById(R.id.btn_sub_custom));
+        await(() -> rows("priceFollows", "uid", "u1").size() > before);
+
+        await(() -> text(custom, "政策法规") != null);
+        click(text(custom, "政策法规"));
+        click(custom.findViewById(R.id.btn_follow_information));
+        await(() -> rows("infoCustoms", "code", "02").size() == 1);
+    }
+
+    @Test
+    public void publishedItemsListMineAndTheMenuChecksRights() {
+        IssuedActivity issued = screens.open(screens.profile(), R.id.layout_publish, IssuedActivity.class);
+        await(() -> text(issued, "九成新160吨液压打包机转让") != null);
+
+        issuedOption(issued, R.id.tv_issued_trade);
+        assertEquals("暂未开通", ShadowToast.getTextOfLatestToast());
+
+        issuedOption(issued, R.id.tv_arrival_vehicle_count);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertNotNull(text(refused.getWindow().getDecorView(), "对不起,您无权限发布到厂车次!"));
+    }
+
+    @Test
+    public void arrivalCountIsPublishedAfterItsChecks() {
+        asFactoryIdentity();
+        IssuedActivity issued = screens.open(screens.profile(), R.id.layout_publish, IssuedActivity.class);
+        issuedOption(issued, R.id.tv_arrival_vehicle_count);
+        ArrivalVehicleCountListActivity arrivals = screens.next(issued, ArrivalVehicleCountListActivity.class);
+        await(() -> text(arrivals, "玖龙纸业(太仓)有限公司") != null);
+
+        String[][] cases = {{"", "请输入已到厂车次!"}, {"abc", "请输入数字!"}, {"12", "修改成功!"}};
+        for (String[] c : cases) {
+            click(arrivals.findViewById(R.id.iv_edit));
+            MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.et_change_count)).setText(c[0]);
+            click(dialog.getActionButton(DialogAction.POSITIVE));
+            await(() -> c[1].equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertTrue(rows("arrivals", "userId", "u1").toString().contains("\"arrivedNum\":12"));
+        await(() -> text(arrivals, "到厂车次: 12") != null);
+    }
+
+    @Test
+    public void factoryIdentityPriceListOpensThePublishScreen() {
+        asFactoryIdentity();
+        IssuedActivity issued = screens.open(screens.profile(), R.id.layout_publish, IssuedActivity.class);
+        issuedOption(issued, R.id.tv_issued_price);
+        PublishIdentityIssuedPriceActivity prices = screens.next(issued, PublishIdentityIssuedPriceActivity.class);
+        await(() -> text(prices, "【1】玖龙纸业(太仓)有限公司") != null);
+
+        click(text(prices, "【1】玖龙纸业(太仓)有限公司"));
+        screens.next(prices, PublishPriceInfoActivity.class);
+    }
+}
