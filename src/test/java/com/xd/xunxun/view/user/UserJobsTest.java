@@ -112,6 +112,18 @@ public class UserJobsTest {
     }
 
     @Test
+    public void areaWheelResetsTheDeviceFollowFilterToAll() {
+        FollowsActivity follows = screens.open(screens.profile(), R.id.layout_focus, FollowsActivity.class);
+        TextView area = follows.findViewById(R.id.sp_addr_device);
+        area.setText("江苏省");
+        click(area);
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        click(wheel.findViewById(R.id.tv_confirm));
+        assertEquals("全部", area.getText().toString());
+        assertTrue(!wheel.isShowing());
+    }
+
+    @Test
     public void subscriptionsAddTickedFactoriesAndSaveInformationTypes() {
         UserCustomActivity custom = screens.open(screens.profile(), R.id.tv_user_custom, UserCustomActivity.class);
         await(() -> custom.findViewById(R.id.img_select) != null);
