@@ -187,9 +187,9 @@ public class VerifyPeopleInfoActivity extends LoadDataMvpActivity<VerifyPeopleIn
         for (FactorysResultEntity.FactorysResultEntityBody factory : this.factorys) {
             names.add(factory.getName());
         }
-        factoryAdapter.clear();
-        factoryAdapter.addAll(names);
-        factoryAdapter.notifyDataSetChanged();
+        // a fresh adapter: the old one keeps the list filtered by the text typed before the answer came
+        factoryAdapter = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, names);
+        etFactoryName.setAdapter(factoryAdapter);
         etFactoryName.showDropDown();
     }
 
