@@ -64,7 +64,8 @@ public class CoreDataRepository {
                 });
             }
             return loginResultEntity;
-        }).flatMap(this::getUserInfoReturnLoginResult).flatMap(this::getAuthenticationStatus);
+        }).flatMap(result -> result.getBody() == null ? Observable.just(result)
+                : getUserInfoReturnLoginResult(result).flatMap(this::getAuthenticationStatus));
     }
 
     public Observable<LoginResultEntity> getUserInfoReturnLoginResult(final LoginResultEntity loginResultEntity) {

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
+import com.xd.xunxun.AppTestSupport;
+
 import stub.server.BackendServer;
 
 /** Signing in against the backend stand-in stores the account the splash screen signs in with next time. */
@@ -37,8 +39,7 @@ public class CoreDataRepositoryLoginTest {
 
     @Before
     public void setUp() {
-        server = BackendServer.start(0);
-        System.setProperty("xunxun.server", server.url());
+        server = AppTestSupport.startServer(); // also drops the preferences singleton an earlier test signed in
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         context = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
@@ -71,7 +72,7 @@ public class CoreDataRepositoryLoginTest {
     @Test
     public void wrongPasswordIsRefusedAndStoresNothing() {
         repository.login(context, "13800000000", "wrong", CoreDataRepository.LOGINTYPE_PWD)
-                .test().awaitDone(10, TimeUnit.SECONDS).assertNoValues().assertError(Throwable.class);
+                .test().awaitDone(10, TimeUnit.SECONDS).assertValue(r -> !"000000".equals(r.getHead().getRtnCode()));
 
         assertEquals("", accountManager.getUserId());
     }

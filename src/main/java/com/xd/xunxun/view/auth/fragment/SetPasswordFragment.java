@@ -86,7 +86,7 @@ public class SetPasswordFragment extends BaseFragment {
             case R.id.cb_eye:
                 if (isCheck) {
                     startViewAnim(cbEye);
-                    etPasswordPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPasswordPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     startViewAnim(cbEye);
                     etPasswordPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -95,7 +95,7 @@ public class SetPasswordFragment extends BaseFragment {
             case R.id.cb_eye_affirm:
                 if (isCheck) {
                     startViewAnim(cbEyeAffirm);
-                    etPasswordPwdAffirm.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPasswordPwdAffirm.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     startViewAnim(cbEyeAffirm);
                     etPasswordPwdAffirm.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -106,7 +106,8 @@ public class SetPasswordFragment extends BaseFragment {
 
     @OnTextChanged(value = {R.id.et_password_pwd, R.id.et_password_pwd_affirm}, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void phoneTextChange(CharSequence charSequence) {
-        int editId = getActivity().getCurrentFocus().getId();
+        View focus = getActivity().getCurrentFocus();
+        int editId = focus == null ? View.NO_ID : focus.getId();
         boolean enable = true;
         switch (editId) {
             case R.id.et_password_pwd:
