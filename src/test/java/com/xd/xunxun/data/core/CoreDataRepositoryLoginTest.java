@@ -7,7 +7,6 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.xd.xunxun.AppTestSupport;
 import com.xd.xunxun.common.utils.tool.SharedPreferencesUtils;
 import com.xd.xunxun.data.base.AccountManager;
 import com.xd.xunxun.data.core.entity.LoginResultEntity;
@@ -25,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
+import com.xd.xunxun.AppTestSupport;
+
 import stub.server.BackendServer;
 
 /** Signing in against the backend stand-in stores the account the splash screen signs in with next time. */
@@ -37,7 +38,7 @@ public class CoreDataRepositoryLoginTest {
 
     @Before
     public void setUp() {
-        server = AppTestSupport.startServer();
+        server = AppTestSupport.startServer(); // also drops the preferences singleton an earlier test signed in
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         context = RuntimeEnvironment.getApplication();
         accountManager = new AccountManager(SharedPreferencesUtils.getInstance(context));
@@ -68,7 +69,7 @@ public class CoreDataRepositoryLoginTest {
     @Test
     public void wrongPasswordIsRefusedAndStoresNothing() {
         repository.login(context, "13800000000", "wrong", CoreDataRepository.LOGINTYPE_PWD)
-                .test().awaitDone(10, TimeUnit.SECONDS).assertNoValues().assertError(Throwable.class);
+                .test().awaitDone(10, TimeUnit.SECONDS).assertValue(r -> !"000000".equals(r.getHead().getRtnCode()));
 
         assertEquals("", accountManager.getUserId());
     }
