@@ -2,7 +2,6 @@ package com.xd.xunxun.view.findlogistics;
 
 import static com.xd.xunxun.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.server.BackendServer;
 
@@ -179,6 +177,96 @@ public class LogisticsDemandTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.bt_pay).getVisibility());
     }
 
+    /** Opens the hall's first demand (vdo1 of u1, waiting for grabs) as another user and taps its grab button. */
+    VehicleDemandOrderDetailActivity grabFromHall(String mobile) {
+        LogisticsFragment tab = logisticsTab(mobile);
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = visibleList(tab.getChildFragmentManager().getFragments().get(0).getView())) != null
+                && list[0].getAdapter().getItemCount() >= 1);
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1000, 4000);
+        tap(list[0].getChildAt(0));
+        VehicleDemandOrderDetailActivity detail = next(tab.getActivity(), VehicleDemandOrderDetailActivity.class);
+        await(() -> detail.findViewById(R.id.bt_grab).getVisibility() == View.VISIBLE);
+        click(detail, R.id.bt_grab);
+        return detail;
+    }
+
+    static JsonObject demand(BackendServer server, String id) {
+        for (com.google.gson.JsonElement e : server.data().getAsJsonArray("demandOrders"))
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        return null;
+    }
+
+    @Test
+    public void logisticsCompanyGrabsADemandByAVehicleCount() {
+        VehicleDemandOrderDetailActivity detail = grabFromHall("13900000000");
+        await(() -> dialog(detail, com.xd.xunxun.view.findlogistics.fragment.InputReportNumDialogFragment.class) != null);
+        DialogFragment count = dialog(detail, com.xd.xunxun.view.findlogistics.fragment.InputReportNumDialogFragment.class);
+        tap(count.getView().findViewById(R.id.bt_confirm));
+        tap(count.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.bt_confirm));
+
+        next(detail, com.xd.xunxun.view.findlogistics.order.logisticsorder.LogisticsCompanyOrderActivity.class);
+        JsonObject grab = server.data().getAsJsonArray("partnerOrders").get(0).getAsJsonObject();
+        assertEquals("u2", grab.get("partnerId").getAsString());
+        assertEquals(1, grab.get("grabVehicleNum").getAsInt());
+        assertEquals(2, demand(server, "vdo1").get("alsoNeedVehicleNum").getAsInt());
+    }
+
+    @Test
+    public void driverGrabsWithTheInformationOfHisIdentity() {
+        JsonObject u3 = server.data().getAsJsonArray("users").get(2).getAsJsonObject();
+        u3.addProperty("address", "相城区");
+        u3.addProperty("identityName", "司机");
+        u3.addProperty("industryName", "物流");
+        VehicleDemandOrderDetailActivity detail = grabFromHall("13700000000");
+        com.xd.xunxun.view.findlogistics.order.logisticsdemandorder.InputVehicleInfomationActivity input =
+                next(detail, com.xd.xunxun.view.findlogistics.order.logisticsdemandorder.InputVehicleInfomationActivity.class);
+        await(() -> ((TextView) input.findViewById(R.id.et_plate)).getText().toString().equals("苏E12345"));
+        text(input, R.id.tv_arrive_date, "2099-01-09");
+        click(input, R.id.bt_confirm);
+
+        await(() -> server.data().has("driverOrders") && server.data().getAsJsonArray("driverOrders").size() == 1);
+        JsonObject order = server.data().getAsJsonArray("driverOrders").get(0).getAsJsonObject();
+        assertEquals("u3", order.get("driverId").getAsString());
+        assertEquals("01", order.get("auditStatus").getAsString());
+        assertEquals("08", demand(server, "vdo1").get("status").getAsString());
+    }
+
+    @Test
+    public void publisherApprovesADriverOrderWaitingForAudit() {
+        com.google.gson.JsonArray drivers = new com.google.gson.JsonArray();
+        drivers.add(new com.google.gson.Gson().fromJson("{id:'do9',vdoid:'vdo1',poid:'',driverId:'u3',licenseno:'苏E12345',driverName:'王磊',"
+                + "driverMobile:'13700000000',dispatchDate:'2099-01-09',status:'01',auditStatus:'01',nodeVOList:[]}", JsonObject.class));
+        server.data().add("driverOrders", drivers);
+        demand(server, "vdo1").addProperty("status", "08");
+        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setBoolean("key_first_open", false);
+        prefs.set("key_username", "13800000000");
+        prefs.set("key_userpwd", "123456");
+        MainActivity main = launchToMain(built);
+
+        ActivityController<VehicleDemandOrderActivity> c = Robolectric.buildActivity(VehicleDemandOrderActivity.class,
+                VehicleDemandOrderActivity.getCallIntent(main, "08")).setup();
+        built.add(c);
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = visibleList(c.get())) != null && list[0].getAdapter().getItemCount() >= 1);
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1000, 4000);
+        tap(list[0].getChildAt(0));
+        com.xd.xunxun.view.findlogistics.order.logisticsdemandorder.LogisticsDemandOrderInfoActivity info =
+                next(c.get(), com.xd.xunxun.view.findlogistics.order.logisticsdemandorder.LogisticsDemandOrderInfoActivity.class);
+        RecyclerView rows = info.findViewById(R.id.rv_content);
+        await(() -> rows.getAdapter().getItemCount() >= 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        tap(rows.getChildAt(0).findViewById(R.id.bt_driver_verify));
+        MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
+        tap(d.getActionButton(DialogAction.POSITIVE));
+
+        await(() -> drivers.get(0).getAsJsonObject().get("auditStatus").getAsString().equals("03"));
+    }
+
     /** Whether a wheel dialog's list (loaded from the stand-in) has arrived. */
     static boolean loaded(Object wheel, String list) {
         try {
@@ -188,6 +276,10 @@ public class LogisticsDemandTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    static RecyclerView visibleList(View v) {
+        return v == null ? null : v.findViewById(R.id.rv_content);
     }
 
     static RecyclerView visibleList(FragmentActivity a) {
