@@ -177,6 +177,44 @@ public class LogisticsDemandTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.bt_pay).getVisibility());
     }
 
+    @Test
+    public void ownerCancelsAWaitingDemandFromTheHallGivingAReason() {
+        LogisticsFragment tab = logisticsTab("13800000000");
+        Fragment hall = tab.getChildFragmentManager().getFragments().get(0);
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = visibleList(hall.getView())) != null && list[0].getAdapter().getItemCount() >= 1);
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1000, 4000);
+        tap(list[0].getChildAt(0).findViewById(R.id.tv_cancel_order));
+        DialogFragment cancel = (DialogFragment) hall.getChildFragmentManager().getFragments().get(0);
+
+        tap(cancel.getView().findViewById(R.id.bt_confirm));
+        assertEquals("取消原因不能为空!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) cancel.getView().findViewById(R.id.et_cause)).setText("计划有变");
+        tap(cancel.getView().findViewById(R.id.bt_confirm));
+
+        await(() -> demand(server, "vdo1").get("status").getAsString().equals("06"));
+        assertEquals("计划有变", demand(server, "vdo1").get("remark").getAsString());
+    }
+
+    @Test
+    public void publishRefusesEmptyFieldsAndABadMobileNumber() {
+        ActivityController<PublishLogisticsDemandActivity> c = Robolectric.buildActivity(PublishLogisticsDemandActivity.class,
+                PublishLogisticsDemandActivity.getCallIntent(RuntimeEnvironment.getApplication(), null)).setup();
+        built.add(c);
+        PublishLogisticsDemandActivity publish = c.get();
+        int before = server.data().getAsJsonArray("demandOrders").size();
+        click(publish, R.id.bt_confirm);
+        assertEquals("输入项不能为空!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        for (int id : new int[]{R.id.tv_time, R.id.tv_send_area, R.id.tv_receiver_area, R.id.tv_car_type, R.id.tv_car_num, R.id.tv_fare,
+                R.id.et_arrival_contact_user, R.id.et_good}) text(publish, id, "1");
+        text(publish, R.id.et_arrival_contact_mobilenum, "1350000");
+        click(publish, R.id.bt_confirm);
+        assertEquals("手机号不合法!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.data().getAsJsonArray("demandOrders").size());
+    }
+
     /** Opens the hall's first demand (vdo1 of u1, waiting for grabs) as another user and taps its grab button. */
     VehicleDemandOrderDetailActivity grabFromHall(String mobile) {
         LogisticsFragment tab = logisticsTab(mobile);
