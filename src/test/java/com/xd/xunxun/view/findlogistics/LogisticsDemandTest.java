@@ -237,18 +237,33 @@ public class LogisticsDemandTest {
     }
 
     @Test
-    public void logisticsCompanyGrabsADemandByAVehicleCount() {
+    public void logisticsCompanyGrabsADemandByAVehicleCountThenReportsItsDriver() {
         VehicleDemandOrderDetailActivity detail = grabFromHall("13900000000");
         await(() -> dialog(detail, com.xd.xunxun.view.findlogistics.fragment.InputReportNumDialogFragment.class) != null);
         DialogFragment count = dialog(detail, com.xd.xunxun.view.findlogistics.fragment.InputReportNumDialogFragment.class);
         tap(count.getView().findViewById(R.id.bt_confirm));
         tap(count.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.bt_confirm));
 
-        next(detail, com.xd.xunxun.view.findlogistics.order.logisticsorder.LogisticsCompanyOrderActivity.class);
+        FragmentActivity orders = next(detail, com.xd.xunxun.view.findlogistics.order.logisticsorder.LogisticsCompanyOrderActivity.class);
         JsonObject grab = server.data().getAsJsonArray("partnerOrders").get(0).getAsJsonObject();
         assertEquals("u2", grab.get("partnerId").getAsString());
         assertEquals(1, grab.get("grabVehicleNum").getAsInt());
         assertEquals(2, demand(server, "vdo1").get("alsoNeedVehicleNum").getAsInt());
+
+        // then it reports the driver of that vehicle
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = visibleList(orders)) != null && list[0].getAdapter().getItemCount() >= 1);
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1000, 4000);
+        tap(list[0].getChildAt(0).findViewById(R.id.tv_confirm));
+        Activity input = next(orders, com.xd.xunxun.view.findlogistics.order.logisticsdemandorder.InputVehicleInfomationActivity.class);
+        text(input, R.id.et_name, "王磊");
+        text(input, R.id.et_phone, "13700000000");
+        text(input, R.id.et_plate, "苏E12345");
+        text(input, R.id.tv_arrive_date, "2099-01-09");
+        click(input, R.id.bt_confirm);
+        await(() -> server.data().has("driverOrders") && server.data().getAsJsonArray("driverOrders").size() == 1);
+        assertEquals(grab.get("id"), server.data().getAsJsonArray("driverOrders").get(0).getAsJsonObject().get("poid"));
     }
 
     @Test
