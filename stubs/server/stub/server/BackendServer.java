@@ -1077,16 +1077,21 @@ public final class BackendServer {
         JsonObject f = factory(s(b, "fid"));
         List<JsonObject> goods = where("goods", g -> s(f, "fid").equals(s(g, "fid")) && eq(g, "categoryName", s(b, "categoryName"))
                 && eq(g, "goodsName", s(b, "goodsName")) && eq(g, "goodsLevel", s(b, "goodsLevel")));
-        Map<Long, JsonArray> byTime = new java.util.TreeMap<>(Comparator.reverseOrder());
+        Map<Long, Map<String, JsonObject>> byTime = new java.util.TreeMap<>(Comparator.reverseOrder());
         List<JsonObject> latest = new ArrayList<>();
         for (JsonObject g : goods) {
-            for (JsonObject r : recordsOf(s(g, "gid"))) byTime.computeIfAbsent(l(r, "effectTime"), k -> new JsonArray()).add(r);
+            for (JsonObject r : recordsOf(s(g, "gid"))) byTime.computeIfAbsent(l(r, "effectTime"), k -> new HashMap<>()).put(s(g, "gid"), r);
             JsonObject r = latest(g).deepCopy();
             r.addProperty("fid", s(f, "fid"));
             latest.add(r);
         }
+        // one record per goods, in the goods' order, for each date (an empty one where that goods had no price that day)
         JsonArray prices = new JsonArray();
-        byTime.forEach((t, list) -> prices.add(obj("effectTime", t, "priceRecordList", list)));
+        byTime.forEach((t, byGoods) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject g : goods) list.add(byGoods.getOrDefault(s(g, "gid"), obj("gid", s(g, "gid"), "price", 0, "priceDif", 0, "priceFlag", 2)));
+            prices.add(obj("effectTime", t, "priceRecordList", list));
+        });
         return obj("head", obj("fname", s(f, "name"), "fid", s(f, "fid"), "isFocus", follows(s(b, "userId"), s(f, "fid")) ? "1" : "0"),
                 "date", new ArrayList<>(byTime.keySet()), "price", prices, "goods", latest);
     }

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -34,6 +37,7 @@ import com.xd.xunxun.view.findprice.activity.PriceDetailActivity;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -143,5 +147,35 @@ public class PriceTest {
         unfollow.getView().findViewById(R.id.bt_confirm).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> follows("u1", "f2") == 0);
+    }
+
+    private static void texts(View v, int id, List<String> out) {
+        if (v.getId() == id && v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    @Test
+    public void historyTabTabulatesEachLevelsPricePerDate() throws Exception {
+        MainActivity main = priceTab();
+        RecyclerView prices = main.findViewById(R.id.rv_price);
+        await(() -> prices.getChildCount() > 1);
+        rowWith(prices, "玖龙").performClick();
+        PriceDetailActivity detail = open(PriceDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        ((ViewPager) detail.findViewById(R.id.vp_detail)).setCurrentItem(1);
+        View panel = detail.findViewById(R.id.scrollable_panel);
+        List<String> levels = new ArrayList<>();
+        await(() -> {
+            levels.clear();
+            texts(panel, R.id.tv_level, levels);
+            return levels.size() == 3;
+        });
+        assertEquals(Arrays.asList("A级", "B级", "统货"), levels);
+        List<String> cells = new ArrayList<>();
+        texts(panel, R.id.tv_price, cells);
+        // a row per level, newest date first (days ago 1, 7, 10, 30, 45, 60); blank where the level had no price that day
+        assertEquals(Arrays.asList("2280", "2230", "", "2200", "", "2150", "2040", "2100", "", "2080", "", "2050",
+                "", "", "2600", "", "2600", ""), cells);
     }
 }
