@@ -255,7 +255,7 @@ public class PriceFragment extends LoadDataMvpFragment<PricePresenter> implement
             etSearch.dismissDropDown();
             navigationController.toPriceDetail(getActivity(),
                     item.getFid(),
-                    Constants.PriceConfig.currentIndustry);
+                    item.getIndustry());
         });
 
         etSearch.setAdapter(completeAdapter);

@@ -9,7 +9,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
+import android.widget.ListAdapter;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,6 +24,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.xd.xunxun.view.findprice.fragment.FollowDialogFragment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import android.view.View;
 import android.widget.TextView;
 
@@ -177,5 +181,26 @@ public class PriceTest {
         // a row per level, newest date first (days ago 1, 7, 10, 30, 45, 60); blank where the level had no price that day
         assertEquals(Arrays.asList("2280", "2230", "", "2200", "", "2150", "2040", "2100", "", "2080", "", "2050",
                 "", "", "2600", "", "2600", ""), cells);
+    }
+
+    @Test
+    public void searchFindsAFactoryAndOpensItsPricesInItsOwnIndustry() throws Exception {
+        MainActivity main = priceTab();
+        AutoCompleteTextView search = main.findViewById(R.id.et_search);
+        await(() -> search.getAdapter() != null);
+        search.setText("不存在的工厂");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> "无匹配工厂信息!".equals(ShadowToast.getTextOfLatestToast()));
+
+        search.setText("沙钢");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListAdapter hits = search.getAdapter();
+        await(() -> hits.getCount() == 1);
+        hits.getView(0, null, (ViewGroup) search.getParent()).performClick();
+        PriceDetailActivity detail = open(PriceDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        TextView name = detail.findViewById(R.id.tv_name);
+        await(() -> name.getText().toString().contains("沙钢"));
+        // a steel factory: its quote offers the category/level chooser that paper factories hide
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.cl_choose_industry).getVisibility());
     }
 }
