@@ -252,9 +252,12 @@ public class LogisticsDemandTest {
 
         // then it reports the driver of that vehicle
         RecyclerView[] list = new RecyclerView[1];
-        await(() -> (list[0] = visibleList(orders)) != null && list[0].getAdapter().getItemCount() >= 1);
-        list[0].measure(0, 0);
-        list[0].layout(0, 0, 1000, 4000);
+        await(() -> {
+            if ((list[0] = visibleList(orders)) == null || list[0].getAdapter().getItemCount() < 1) return false;
+            list[0].measure(0, 0);
+            list[0].layout(0, 0, 1000, 4000);
+            return list[0].getChildAt(0) != null && list[0].getChildAt(0).findViewById(R.id.tv_confirm) != null;
+        });
         tap(list[0].getChildAt(0).findViewById(R.id.tv_confirm));
         Activity input = next(orders, com.xd.xunxun.view.findlogistics.order.logisticsdemandorder.InputVehicleInfomationActivity.class);
         text(input, R.id.et_name, "王磊");
