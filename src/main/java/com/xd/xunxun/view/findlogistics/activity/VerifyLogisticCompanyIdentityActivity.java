@@ -44,7 +44,7 @@ public class VerifyLogisticCompanyIdentityActivity extends VerifyIdentityActivit
 
     @Override
     protected int getLayoutRes() {
-        return R.layout.activity_verify_vehicle_demand_identity;
+        return R.layout.activity_verify_logistic_company_identity;
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.xd.xunxun.data.core.CoreCloudDs;
 import com.xd.xunxun.data.core.entity.request.PushDriverAuthenticationRequest;
 import com.xd.xunxun.data.core.entity.result.AllCategoryResultEntity;
 import com.xd.xunxun.data.core.entity.result.EmptyResultEntity;
+import com.xd.xunxun.data.http.NetConstants;
 import com.xd.xunxun.data.http.subscriber.LoadDataPresenter;
 import com.xd.xunxun.data.service.OssService;
 import com.xd.xunxun.data.system.SystemCloudDs;
@@ -79,7 +80,7 @@ public class VerifyLogisticUnitIdentityPresenter extends LoadDataPresenter<Verif
             @Override
             public void uploadSuccess(String objectKey) {
                 hideViewLoading();
-                String url = "http://images.example/" + targetPath;
+                String url = NetConstants.ossUrl() + targetPath;
                 PushDriverAuthenticationRequest.Attachment attachment = new PushDriverAuthenticationRequest.Attachment();
                 attachment.setFileName(fileName);
                 attachment.setFileUrl(url);

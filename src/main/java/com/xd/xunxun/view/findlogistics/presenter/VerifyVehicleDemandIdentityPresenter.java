@@ -3,6 +3,7 @@ package com.xd.xunxun.view.findlogistics.presenter;
 import com.xd.xunxun.data.core.CoreCloudDs;
 import com.xd.xunxun.data.core.entity.request.PushAuthenticationRequest;
 import com.xd.xunxun.data.core.entity.result.EmptyResultEntity;
+import com.xd.xunxun.data.http.NetConstants;
 import com.xd.xunxun.data.http.subscriber.LoadDataPresenter;
 import com.xd.xunxun.data.service.OssService;
 import com.xd.xunxun.data.system.SystemCloudDs;
@@ -47,7 +48,7 @@ public class VerifyVehicleDemandIdentityPresenter extends LoadDataPresenter<Veri
             @Override
             public void uploadSuccess(String objectKey) {
                 hideViewLoading();
-                String url = "http://images.example/" + targetPath;
+                String url = NetConstants.ossUrl() + targetPath;
                 PushAuthenticationRequest.Attachment attachment = new PushAuthenticationRequest.Attachment();
                 attachment.setFileName(fileName);
                 attachment.setFileUrl(url);
