@@ -58,7 +58,7 @@ public class SystemCloudDs {
         if (isWater) {
             Bitmap resultImg = BitmapUtils.getBitmapFormSD(picPath, 540, 960);//相机图压缩大小
             Bitmap waterImg = ImageUtil.compressImage(picPath, resultImg, bootomString,
-                    StringUtils.isEmpty(accountManager.getUserLocation().getAddress()) ? "暂未获取到位置信息" : accountManager.getUserLocation().getAddress(),
+                    accountManager.getUserLocation() == null || StringUtils.isEmpty(accountManager.getUserLocation().getAddress()) ? "暂未获取到位置信息" : accountManager.getUserLocation().getAddress(),
                     DateUtils.getTime(), context);
             try {
                 SdCardUtils.saveBmToSD(waterImg, picPath);

@@ -3,6 +3,7 @@ package com.xd.xunxun.view.findlogistics.order.logisticsorder;
 import com.xd.xunxun.data.core.CoreCloudDs;
 import com.xd.xunxun.data.core.entity.request.DriverReportInfoRequest;
 import com.xd.xunxun.data.core.entity.result.EmptyResultEntity;
+import com.xd.xunxun.data.http.NetConstants;
 import com.xd.xunxun.data.http.subscriber.LoadDataPresenter;
 import com.xd.xunxun.data.service.OssService;
 import com.xd.xunxun.data.system.SystemCloudDs;
@@ -51,7 +52,7 @@ public class DriverReportInformationPresenter extends LoadDataPresenter<DriverRe
             @Override
             public void uploadSuccess(String result) {
                 hideViewLoading();
-                String url = "http://media-bucket.example/" + sendPath;
+                String url = NetConstants.ossUrl() + sendPath;
                 DriverReportInfoRequest.Attachment attachment = new DriverReportInfoRequest.Attachment();
                 attachment.setFileName(fileName);
                 attachment.setFileUrl(url);
