@@ -1402,7 +1402,11 @@ public final class BackendServer {
             if (s(b, f).isEmpty()) throw new Fail("输入项不能为空");
         int n = i(b, "vehicleNum", 0);
         if (n <= 0) throw new Fail("车辆数必须大于0");
-        JsonObject v = put(obj("id", nextId("vdo"), "publishUid", s(u, "id"), "requiredVehicleNum", n, "alsoNeedVehicleNum", n,
+        // with an id the publisher saves an edit of its own demand, while it waits for the deposit
+        JsonObject old = s(b, "id").isEmpty() ? null : demand(s(b, "id"));
+        if (old != null && !s(old, "publishUid").equals(s(u, "id"))) throw new Fail("无权操作该订单");
+        if (old != null && !"02".equals(s(old, "status"))) throw new Fail("订单不是待支付状态");
+        JsonObject v = put(obj("id", old != null ? s(old, "id") : nextId("vdo"), "publishUid", s(u, "id"), "requiredVehicleNum", n, "alsoNeedVehicleNum", n,
                 "acceptedVehicleNum", 0, "status", "02", "statusName", DEMAND_STATUS.get("02"), "earnestMoney", 200.0 * n,
                 "contactUser", s(a, "contactUser"), "contactMobilenum", s(a, "contactMobilenum"), "remark", "",
                 "createTime", now(), "updateTime", now()), b, "useDate", "vehicleType", "freightType", "freight",
@@ -1411,7 +1415,8 @@ public final class BackendServer {
         v.addProperty("vehicleTypeName", dictName("VehicleType", s(b, "vehicleType")));
         v.addProperty("birthlandAddrFull", s(b, "birthlandProvince") + s(b, "birthlandCity") + s(b, "birthlandArea") + s(b, "birthlandAddress"));
         v.addProperty("destinationAddrFull", s(b, "destinationProvince") + s(b, "destinationCity") + s(b, "destinationArea") + s(b, "destinationAddress"));
-        add("demandOrders", v);
+        if (old == null) add("demandOrders", v);
+        else for (Map.Entry<String, JsonElement> e : v.entrySet()) if (!e.getKey().equals("createTime")) old.add(e.getKey(), e.getValue());
         return new JsonObject();
     }
 

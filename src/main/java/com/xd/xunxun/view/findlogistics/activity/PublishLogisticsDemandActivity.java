@@ -297,12 +297,14 @@ public class PublishLogisticsDemandActivity extends LoadDataMvpActivity<PublishL
         tvCarType.setText(logisticsVehicleDemandOrderInfo.getVehicleTypeName());
         tvCarNum.setText(String.valueOf(logisticsVehicleDemandOrderInfo.getRequiredVehicleNum()));
         tvFare.setText(String.valueOf(logisticsVehicleDemandOrderInfo.getFreight()));
+        etGood.setText(logisticsVehicleDemandOrderInfo.getGoods());
         if (logisticsVehicleDemandOrderInfo.isFareTypeScattered())
             rb1.setChecked(true);
         else rb2.setChecked(true);
 
         PublishLogisticsVehicleDemandRequest.PublishLogisticsVehicleDemandRequestBody request =
                 presenter.getPublishLogisticsVehicleDemandRequest();
+        request.setId(logisticsVehicleDemandOrderInfo.getId());
         request.setUseDate(logisticsVehicleDemandOrderInfo.getUseDate());
         request.setBirthlandAddress(logisticsVehicleDemandOrderInfo.getBirthlandAddress());
         request.setBirthlandProvince(logisticsVehicleDemandOrderInfo.getBirthlandProvince());

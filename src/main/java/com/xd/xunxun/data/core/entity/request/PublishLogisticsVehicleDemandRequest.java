@@ -35,6 +35,7 @@ public class PublishLogisticsVehicleDemandRequest extends RequestWrappedModel<Pu
     }
 
     public static class PublishLogisticsVehicleDemandRequestBody extends RequestBody {
+        private String id;
         private String publishUid;
         private String useDate;
         private String vehicleType;
@@ -221,6 +222,10 @@ public class PublishLogisticsVehicleDemandRequest extends RequestWrappedModel<Pu
 
         public void setGoods(String goods) {
             this.goods = goods;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
 
         public void setPublishUid(String publishUid) {
