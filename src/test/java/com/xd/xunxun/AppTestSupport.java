@@ -49,6 +49,13 @@ public final class AppTestSupport {
         server.stop();
     }
 
+    /** True once a list shows data rows (a quick adapter counts its empty view as an item). */
+    public static boolean hasRows(androidx.recyclerview.widget.RecyclerView list) {
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> a = list.getAdapter();
+        return a instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                ? !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) a).getData().isEmpty() : a != null && a.getItemCount() > 0;
+    }
+
     /** Idles the main looper until the condition holds (requests run on Rx's io threads, timers on their own). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

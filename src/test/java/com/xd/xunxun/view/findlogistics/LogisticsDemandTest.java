@@ -182,7 +182,7 @@ public class LogisticsDemandTest {
         LogisticsFragment tab = logisticsTab("13800000000");
         Fragment hall = tab.getChildFragmentManager().getFragments().get(0);
         RecyclerView[] list = new RecyclerView[1];
-        await(() -> (list[0] = visibleList(hall.getView())) != null && list[0].getAdapter().getItemCount() >= 1);
+        await(() -> (list[0] = visibleList(hall.getView())) != null && AppTestSupport.hasRows(list[0]));
         list[0].measure(0, 0);
         list[0].layout(0, 0, 1000, 4000);
         tap(list[0].getChildAt(0).findViewById(R.id.tv_cancel_order));
@@ -220,7 +220,7 @@ public class LogisticsDemandTest {
         LogisticsFragment tab = logisticsTab(mobile);
         RecyclerView[] list = new RecyclerView[1];
         await(() -> (list[0] = visibleList(tab.getChildFragmentManager().getFragments().get(0).getView())) != null
-                && list[0].getAdapter().getItemCount() >= 1);
+                && AppTestSupport.hasRows(list[0]));
         list[0].measure(0, 0);
         list[0].layout(0, 0, 1000, 4000);
         tap(list[0].getChildAt(0));
@@ -253,7 +253,7 @@ public class LogisticsDemandTest {
         // then it reports the driver of that vehicle
         RecyclerView[] list = new RecyclerView[1];
         await(() -> {
-            if ((list[0] = visibleList(orders)) == null || list[0].getAdapter().getItemCount() < 1) return false;
+            if ((list[0] = visibleList(orders)) == null || !AppTestSupport.hasRows(list[0])) return false;
             list[0].measure(0, 0);
             list[0].layout(0, 0, 1000, 4000);
             return list[0].getChildAt(0) != null && list[0].getChildAt(0).findViewById(R.id.tv_confirm) != null;
@@ -306,14 +306,14 @@ public class LogisticsDemandTest {
                 VehicleDemandOrderActivity.getCallIntent(main, "08")).setup();
         built.add(c);
         RecyclerView[] list = new RecyclerView[1];
-        await(() -> (list[0] = visibleList(c.get())) != null && list[0].getAdapter().getItemCount() >= 1);
+        await(() -> (list[0] = visibleList(c.get())) != null && AppTestSupport.hasRows(list[0]));
         list[0].measure(0, 0);
         list[0].layout(0, 0, 1000, 4000);
         tap(list[0].getChildAt(0));
         com.xd.xunxun.view.findlogistics.order.logisticsdemandorder.LogisticsDemandOrderInfoActivity info =
                 next(c.get(), com.xd.xunxun.view.findlogistics.order.logisticsdemandorder.LogisticsDemandOrderInfoActivity.class);
         RecyclerView rows = info.findViewById(R.id.rv_content);
-        await(() -> rows.getAdapter().getItemCount() >= 1);
+        await(() -> AppTestSupport.hasRows(rows));
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 4000);
         tap(rows.getChildAt(0).findViewById(R.id.bt_driver_verify));

@@ -1,5 +1,6 @@
 package com.xd.xunxun.view.findlogistics;
 
+import com.xd.xunxun.AppTestSupport;
 import static com.xd.xunxun.AppTestSupport.await;
 import static com.xd.xunxun.view.findlogistics.LogisticsDemandTest.click;
 import static com.xd.xunxun.view.findlogistics.LogisticsDemandTest.tap;
@@ -160,7 +161,7 @@ public class LogisticsOrdersTest {
         tap(page(orders, 1, R.id.rv_content).getChildAt(0));
         LogisticsDemandOrderInfoActivity info = t.next(orders, LogisticsDemandOrderInfoActivity.class);
         RecyclerView rows = info.findViewById(R.id.rv_content);
-        await(() -> rows.getAdapter().getItemCount() >= 1);
+        await(() -> AppTestSupport.hasRows(rows));
         View company = laidOut(rows).getChildAt(0);
         assertEquals("顺达物流", textOf(company, R.id.tv_vehicle_type_name));
         tap(company.findViewById(R.id.cl_content));
@@ -185,7 +186,7 @@ public class LogisticsOrdersTest {
         tap(page(orders, 2, R.id.rv_content).getChildAt(0));
         LogisticsOrderInfoActivity info = t.next(orders, LogisticsOrderInfoActivity.class);
         RecyclerView rows = info.findViewById(R.id.rv_content);
-        await(() -> rows.getAdapter().getItemCount() >= 1);
+        await(() -> AppTestSupport.hasRows(rows));
         View row = laidOut(rows).getChildAt(0);
         assertEquals("车牌不符", textOf(row, R.id.tv_refuse_cause));
         assertEquals(View.VISIBLE, row.findViewById(R.id.bt_re_report).getVisibility());
