@@ -772,8 +772,8 @@ public final class BackendServer {
             l.sort(Comparator.comparingInt(o -> i(o, "sortNumber", 0)));
             return l;
         });
-        on("banner/list", b -> where("banners", o -> eq(o, "type", s(b, "type"))).stream()
-                .map(o -> obj("id", s(o, "id"), "title", s(o, "title"), "url", s(o, "url"), "desp", s(o, "desp"),
+        on("banner/list", b -> where("banners", o -> s(b, "type").isEmpty() || i(o, "type", 0) == i(b, "type", 0)).stream()
+                .map(o -> obj("id", s(o, "id"), "title", s(o, "title"), "url", s(o, "url").replace("{server}", url()), "desp", s(o, "desp"),
                         "image", s(o, "image").replace("{server}", url()))).collect(Collectors.toList()));
     }
 
@@ -799,7 +799,7 @@ public final class BackendServer {
         u.addProperty("lastLoginTime", now());
         JsonObject a = auth(s(u, "id"), "");
         return obj("access_token", UUID.randomUUID().toString(), "auth_status", a == null ? "0" : s(a, "status"),
-                "auth_user_id", s(u, "id"), "hasNewUser", fresh ? "Y" : "N", "password", key,
+                "auth_user_id", s(u, "id"), "hasNewUser", fresh || "true".equals(s(u, "newUser")) ? "Y" : "N", "password", key,
                 "hasSetPassword", !s(u, "password").isEmpty(), "isSetUserInfo", complete(u),
                 "hasRecommendUser", !s(u, "recommendUser").isEmpty());
     }
@@ -853,7 +853,7 @@ public final class BackendServer {
         on("location-region/list", b -> rows("regions"));
         on("location-province/list", b -> where("provinces", p -> eq(p, "regionCode", s(b, "regionCode"))
                 && (s(b, "industryCode").isEmpty() || !where("factories", f -> s(p, "code").equals(s(f, "provinceCode"))
-                && eq(f, "industry", s(b, "industryCode"))).isEmpty())));
+                && java.util.Arrays.asList(s(b, "industryCode").split(",")).contains(s(f, "industry"))).isEmpty())));
         on("location-city/list", b -> where("cities", c -> eq(c, "provinceCode", s(b, "provinceCode"))));
         on("locationAreas/list", b -> where("districts", c -> eq(c, "pcode", s(b, "provinceCode")) && eq(c, "ccode", s(b, "cityCode"))));
     }
@@ -940,7 +940,10 @@ public final class BackendServer {
             Set<String> provinces = new LinkedHashSet<>();
             for (String p : s(b, "provinceCodes").split(",")) if (!p.trim().isEmpty()) provinces.add(p.trim());
             if (provinces.isEmpty()) throw new Fail("请选择省份");
-            for (JsonObject f : where("factories", f -> provinces.contains(s(f, "provinceCode")))) goodsOf(s(f, "fid")).forEach(g -> follow(uid, g));
+            List<String> industries = java.util.Arrays.asList(s(b, "industries").split(","));
+            for (JsonObject f : where("factories", f -> provinces.contains(s(f, "provinceCode"))
+                    && (s(b, "industries").isEmpty() || industries.contains(s(f, "industry"))))) goodsOf(s(f, "fid")).forEach(g -> follow(uid, g));
+            user(uid).remove("newUser"); // preferences chosen: login no longer reports a new user
             return new JsonObject();
         });
         on("user-custom-price/removeUserCustom", b -> {

@@ -453,11 +453,12 @@ public class CoreCloudDs {
         return serviceManager.getCoreService().addUserCustom(request).compose(ApiTransformer.norTransformer());
     }
 
-    public Observable<EmptyResultEntity> addUserCustoms(String provinceCodes) {
+    public Observable<EmptyResultEntity> addUserCustoms(String provinceCodes, String industries) {
         FollowsRequest request = new FollowsRequest();
         FollowsRequest.FollowsRequestBody body=request.getBody();
         body.setUid(accountManager.getUserId());
         body.setProvinceCodes(provinceCodes);
+        body.setIndustries(industries);
         return serviceManager.getCoreService().addUserCustoms(request).compose(ApiTransformer.norTransformer());
     }
 

@@ -171,6 +171,7 @@ public class PriceFragment extends LoadDataMvpFragment<PricePresenter> implement
             if(CollectionUtils.isEmpty(banners)){
                 return;
             }
+            navigationController.toWeb(getActivity(), banners.get(position).getUrl(), banners.get(position).getTitle());
         });
     }
 
@@ -199,7 +200,7 @@ public class PriceFragment extends LoadDataMvpFragment<PricePresenter> implement
 
     @Override
     public void refreshClick() {
-        presenter.initialize();
+        presenter.refreshData();
     }
 
     private void initAutoComplete() {

@@ -54,7 +54,8 @@ public class GuidPreferenceActivity extends LoadDataMvpActivity<GuidPreferencePr
                 queryCode.append(industry.getCode());
             }
         }
-        Fragment fragment = GuidAreaFragment.getFragmentInstance(queryCode.toString(), presenter::addUserCustoms);
+        Fragment fragment = GuidAreaFragment.getFragmentInstance(queryCode.toString(),
+                provinceCodes -> presenter.addUserCustoms(provinceCodes, queryCode.toString()));
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_content, fragment)
                 .addToBackStack(null)

@@ -19,9 +19,9 @@ public class GuidPreferencePresenter extends LoadDataPresenter<GuidPreferenceVie
         this.accountManager = accountManager;
     }
 
-    public void addUserCustoms(String areaCode) {
+    public void addUserCustoms(String areaCode, String industries) {
         showViewLoading();
-        coreCloudDs.addUserCustoms(areaCode).subscribe(new ApiCallbackSubscriber<>(new NetCallBack<EmptyResultEntity>() {
+        coreCloudDs.addUserCustoms(areaCode, industries).subscribe(new ApiCallbackSubscriber<>(new NetCallBack<EmptyResultEntity>() {
             @Override
             protected void onSuccess(EmptyResultEntity emptyResultEntity) {
                 view.showError("关注成功!");
