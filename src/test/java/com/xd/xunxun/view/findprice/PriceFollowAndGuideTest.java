@@ -35,9 +35,12 @@ import com.xd.xunxun.MainActivity;
 import com.xd.xunxun.R;
 import com.xd.xunxun.common.Constants;
 import com.xd.xunxun.common.utils.tool.SharedPreferencesUtils;
+import com.xd.xunxun.data.information.entity.result.InformationInfosResult.InformationInfosResultBody.InformationsContent;
 import com.xd.xunxun.view.enter.GuideActivity;
 import com.xd.xunxun.view.findprice.activity.BannerDetailWebViewActivity;
+import com.xd.xunxun.view.findinformation.fragment.InformationListFragment;
 import com.xd.xunxun.view.findprice.activity.GuidPreferenceActivity;
+import com.xd.xunxun.view.findprice.activity.InfomationWebViewActivity;
 import com.xd.xunxun.view.findprice.activity.PriceDetailActivity;
 import com.xd.xunxun.view.findprice.activity.PriceDetailsActivity;
 import com.xd.xunxun.view.findprice.fragment.OtherLevelsFollowDialogFragment;
@@ -45,6 +48,7 @@ import com.xd.xunxun.view.findprice.fragment.PriceDetialsFollowFragment;
 import com.xd.xunxun.view.findprice.fragment.ServiceTelDialogFragment;
 import com.xd.xunxun.view.findprice.fragment.SetOrderNameDialogFragment;
 import com.xd.xunxun.view.widget.CueInfoDialogFragment;
+import com.xd.xunxun.view.yinji.zixunActivity;
 
 import java.util.Arrays;
 import java.util.Set;
@@ -259,7 +263,7 @@ public class PriceFollowAndGuideTest {
     }
 
     @Test
-    public void bannerAndServiceButtonOpenThePageAndTheDialler() throws Exception {
+    public void bannerServiceButtonAndArticleOpenTheirPagesAndTheDialler() throws Exception {
         MainActivity main = price.priceTab();
         ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         await(() -> pages.getChildCount() > 0);
@@ -277,6 +281,17 @@ public class PriceFollowAndGuideTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4001234567", dial.getDataString());
         assertFalse(tel.isAdded());
+
+        click(home.getView().findViewById(R.id.img_software_splash));
+        zixunActivity news = price.open(zixunActivity.class, shadowOf(main).getNextStartedActivity());
+        InformationListFragment list = shown(news.getSupportFragmentManager(), InformationListFragment.class);
+        BaseQuickAdapter<?, ?> articles = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.getView().findViewById(R.id.rv_content)).getAdapter();
+        await(() -> !articles.getData().isEmpty());
+        articles.getOnItemClickListener().onItemClick(articles, null, 0);
+        InfomationWebViewActivity article = price.open(InfomationWebViewActivity.class, shadowOf(news).getNextStartedActivity());
+        InformationsContent shownArticle = (InformationsContent) articles.getData().get(0);
+        assertTrue(shadowOf((WebView) article.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("informationDetail/index/" + shownArticle.getId()));
+        assertEquals(shownArticle.getSubject(), ((TextView) article.findViewById(R.id.toolbar_title)).getText().toString());
     }
 
     @Test
