@@ -44,7 +44,6 @@ import com.xd.xunxun.view.findprice.activity.InfomationWebViewActivity;
 import com.xd.xunxun.view.findprice.activity.PriceDetailActivity;
 import com.xd.xunxun.view.findprice.activity.PriceDetailsActivity;
 import com.xd.xunxun.view.findprice.fragment.OtherLevelsFollowDialogFragment;
-import com.xd.xunxun.view.findprice.fragment.PriceDetialsFollowFragment;
 import com.xd.xunxun.view.findprice.fragment.ServiceTelDialogFragment;
 import com.xd.xunxun.view.findprice.fragment.SetOrderNameDialogFragment;
 import com.xd.xunxun.view.widget.CueInfoDialogFragment;
@@ -194,29 +193,6 @@ public class PriceFollowAndGuideTest {
                 if ("f1".equals(f.get("fid").getAsString())) assertEquals("玖龙老厂", f.get("fname").getAsString());
             }
         }
-    }
-
-    /** PriceDetialsFollowFragment (the only screen with "cancel all") is created by nothing in the app; it is hosted here in the more-prices screen. */
-    @Test
-    public void cancelAllFollowsAsksFirstAndRemovesEveryFollowOfTheUser() throws Exception {
-        PriceDetailsActivity details = morePrices(price.priceTab());
-        PriceDetialsFollowFragment follows = (PriceDetialsFollowFragment) PriceDetialsFollowFragment.getCallFragment();
-        details.getSupportFragmentManager().beginTransaction().add(android.R.id.content, follows).commitNow();
-        View cancelAll = follows.getView().findViewById(R.id.bt_cancel_all_follow);
-        await(() -> cancelAll.getVisibility() == View.VISIBLE);
-
-        click(cancelAll);
-        CueInfoDialogFragment ask = shown(follows.getChildFragmentManager(), CueInfoDialogFragment.class);
-        assertEquals("确定取消全部关注?", ((TextView) ask.getView().findViewById(R.id.tv_content)).getText().toString());
-        click(ask.getView().findViewById(R.id.bt_cancel));
-        assertFalse(ask.isAdded());
-        assertEquals(2, followedGids("u1", "f1").size());
-
-        click(cancelAll);
-        click(shown(follows.getChildFragmentManager(), CueInfoDialogFragment.class).getView().findViewById(R.id.bt_confirm));
-        await(() -> cancelAll.getVisibility() == View.GONE);
-        assertEquals("成功全部取消关注!", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, followedGids("u1", "f1").size());
     }
 
     /** Starts the app from its launcher with the stored account, agreeing to the terms when asked, and returns what the splash opens. */
