@@ -499,10 +499,14 @@ public final class BackendServer {
 
     /** Up/down counts of goods' latest changes in 7 buckets (>100, 50-100, <50 up; 0; <50, 50-100, >100 down). */
     JsonObject upDownCount(List<JsonObject> goods) {
+        return changeCount(goods.stream().map(this::latest).collect(Collectors.toList()));
+    }
+
+    /** Up/down counts of the given price records' changes, in the buckets above. */
+    JsonObject changeCount(List<JsonObject> records) {
         int[] buckets = new int[7];
         int up = 0, down = 0, un = 0;
-        for (JsonObject g : goods) {
-            JsonObject r = latest(g);
+        for (JsonObject r : records) {
             double dif = d(r, "priceDif");
             int flag = i(r, "priceFlag", 2);
             int band = dif > 100 ? 0 : dif >= 50 ? 1 : 2;
@@ -915,10 +919,15 @@ public final class BackendServer {
             return l.subList(0, Math.min(20, l.size())).stream().map(r -> put(new JsonObject(), r, "gid", "bizDate", "price", "prid", "type"))
                     .collect(Collectors.toList());
         });
-        on("price/goods-price-record/getFactoryHistoryGoodsUpAndDownCount", b -> upDownCount(where("goods",
-                g -> eq(g, "fid", s(b, "fid")) && eq(g, "goodsLevel", s(b, "goodsLevel")))));
-        on("price/goods-price-record/getFactoryHistoryGoodsPriceforChart", b -> chart(where("goods",
-                g -> eq(g, "fid", s(b, "fid")) && eq(g, "goodsLevel", s(b, "goodsLevel"))), s(b, "dateSelect")));
+        on("price/goods-price-record/getFactoryHistoryGoodsUpAndDownCount", b -> {
+            // every change of the factory's goods of that level over the last months given by dateSelect
+            long from = s(b, "dateSelect").matches("\\d+") ? now() - Long.parseLong(s(b, "dateSelect")) * 30 * DAY : 0;
+            return changeCount(where("priceRecords", r -> eq(r, "fid", s(b, "fid")) && eq(r, "goodsLevel", s(b, "goodsLevel")) && l(r, "bizDate") >= from));
+        });
+        on("price/goods-price-record/getFactoryHistoryGoodsPriceforChart", b -> {
+            JsonObject c = chart(where("goods", g -> eq(g, "fid", s(b, "fid")) && eq(g, "goodsLevel", s(b, "goodsLevel"))), s(b, "dateSelect"));
+            return c.getAsJsonArray("xData").size() == 0 ? null : c; // no body when the period has no price
+        });
         on("user-custom-price/addUserCustom", b -> {
             String uid = s(user(s(b, "uid")), "id"), fid = s(factory(s(b, "fid")), "fid");
             List<JsonObject> chosen = new ArrayList<>();
@@ -963,11 +972,15 @@ public final class BackendServer {
                 && (!"true".equals(s(b, "selfFlag")) || follows(s(b, "uid"), s(f, "fid")))).stream()
                 .map(f -> factoryCard(f, s(b, "uid"))).collect(Collectors.toList()));
         on("price/factoryGoods/findGoodsUpAndDownList", b -> {
-            String industry = s(b, "queryString").isEmpty() ? s(b, "industry") : s(b, "queryString");
+            // the home ticker sends the industry as queryString; the detail list (isHomePage "0") sends the search text
+            boolean home = !"0".equals(s(b, "isHomePage"));
+            String industry = !home || s(b, "queryString").isEmpty() ? s(b, "industry") : s(b, "queryString");
+            String q = home ? "" : s(b, "queryString");
             List<JsonObject> l = where("goods", g -> eq(g, "industry", industry)).stream().map(this::goodsPrice)
-                    .filter(o -> eq(o, "priceFlag", s(b, "priceFlag"))).collect(Collectors.toList());
+                    .filter(o -> eq(o, "priceFlag", s(b, "priceFlag")) && like(o, q, "fname", "nameShort", "goodsName")).collect(Collectors.toList());
             sortDesc(l, "effectTime");
             l.forEach(o -> {
+                o.addProperty("industry", dictName("industry", s(o, "industryCode")));
                 JsonArray set = new JsonArray();
                 set.add(s(o, "fid"));
                 o.add("fidSet", set);

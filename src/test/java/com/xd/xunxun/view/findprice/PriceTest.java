@@ -58,7 +58,7 @@ import stub.server.BackendServer;
 /** The price tab and a factory's price detail, from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceTest {
-    private BackendServer server;
+    BackendServer server;
     private final List<ActivityController<?>> built = new ArrayList<>();
 
     @Before
@@ -74,7 +74,7 @@ public class PriceTest {
 
     /** Signs in u1 through the splash and opens the price tab. */
     @SuppressWarnings("unchecked")
-    private MainActivity priceTab() throws Exception {
+    MainActivity priceTab() throws Exception {
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
         prefs.setBoolean("key_first_open", false);
         prefs.set("key_username", "13800000000");
@@ -93,14 +93,14 @@ public class PriceTest {
         return main;
     }
 
-    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+    <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         built.add(c);
         return c.get();
     }
 
-    private View rowWith(RecyclerView list, String text) {
+    View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
             if (title != null && title.getText().toString().startsWith(text)) return list.getChildAt(i);

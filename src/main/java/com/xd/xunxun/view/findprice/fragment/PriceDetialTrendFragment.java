@@ -317,7 +317,7 @@ public class PriceDetialTrendFragment extends LoadDataMvpFragment<PirceDetialTre
 
     @Override
     public void setPriceTrendChart(FactoryHistoryGoodsPriceforChartResultEntity.FactoryHistoryGoodsPriceforChartBody body) {
-        final List<String> xdate = body.getXData();
+        final List<String> xdate = body == null ? null : body.getXData();
         if (CollectionUtils.isEmpty(xdate)) {
             Log.d("master-recycler", "chart data is empty !");
             chartPriceIndex.clear();
