@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +25,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.xd.xunxun.MainActivity;
 import com.xd.xunxun.R;
 import com.xd.xunxun.data.core.entity.result.FactoryInsideInfosResultEntity.FactoryInsideInfosResultEntityBody.FactoryInsideInfosContent;
@@ -33,6 +38,7 @@ import com.xd.xunxun.view.findprice.fragment.PriceDetialTrendFragment;
 import com.xd.xunxun.view.findprice.fragment.PriceDetialsAllFragment;
 import com.xd.xunxun.view.user.fragement.PriceFollowStatusFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -68,6 +74,12 @@ public class PriceBrowseTest {
 
     @Test
     public void upDownDetailListsChangesByDirectionAndSearch() throws Exception {
+        synchronized (price.server) {
+            for (JsonElement r : price.server.data().getAsJsonArray("priceRecords")) {
+                JsonObject o = r.getAsJsonObject();
+                if ("g1".equals(o.get("gid").getAsString()) && o.get("price").getAsDouble() == 2280) o.addProperty("adjustRemark", "A级上调50元");
+            }
+        }
         MainActivity main = price.priceTab();
         main.findViewById(R.id.iv_go_to_detail).performClick();
         UpAndDownDetatlActivity feed = price.open(UpAndDownDetatlActivity.class, shadowOf(main).getNextStartedActivity());
@@ -86,6 +98,12 @@ public class PriceBrowseTest {
         assertEquals(Arrays.asList("玖龙纸业(太仓)有限公司:1"), names(rows));
         await(() -> rows.getChildCount() > 0);
         assertEquals("【废纸】", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        // "上调" in red
+        Spanned remark = (Spanned) ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText();
+        ForegroundColorSpan[] colours = remark.getSpans(0, remark.length(), ForegroundColorSpan.class);
+        assertEquals(1, colours.length);
+        assertEquals(ContextCompat.getColor(feed, R.color.index_red), colours[0].getForegroundColor());
+        assertEquals("上调", remark.subSequence(remark.getSpanStart(colours[0]), remark.getSpanEnd(colours[0])).toString());
         rows.getChildAt(0).performClick();
         Intent detail = shadowOf(feed).getNextStartedActivity();
         assertEquals(PriceDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -163,6 +181,7 @@ public class PriceBrowseTest {
     private static void select(View page, int tabs, int position) {
         TabLayout t = page.findViewById(tabs);
         await(() -> t.getTabCount() > position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the province tabs re-select their first tab 100 ms after loading
         t.getTabAt(position).select();
     }
 
