@@ -100,7 +100,7 @@ public class PriceTest {
         return c.get();
     }
 
-    private View rowWith(RecyclerView list, String text) {
+    View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
             if (title != null && title.getText().toString().startsWith(text)) return list.getChildAt(i);
