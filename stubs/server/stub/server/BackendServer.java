@@ -860,19 +860,14 @@ public final class BackendServer {
 
     void prices() {
         on("price/factory/getIndustryList", b -> {
+            // the industries; checked: the one whose code is given, else those the user follows
             String code = s(b, "code"), uid = s(b, "userId");
-            Set<String> followed = where("priceFollows", f -> uid.equals(s(f, "uid"))).stream()
-                    .map(f -> code.isEmpty() ? s(f, "industry") : s(find("goods", "gid", s(f, "gid")), "categoryCode")).collect(Collectors.toSet());
+            Set<String> checked = code.isEmpty() ? where("priceFollows", f -> uid.equals(s(f, "uid"))).stream()
+                    .map(f -> s(f, "industry")).collect(Collectors.toSet()) : java.util.Collections.singleton(code);
             List<JsonObject> out = new ArrayList<>();
-            if (code.isEmpty()) {
-                for (JsonObject o : rows("dictionary"))
-                    if (s(o, "type").equals("industry")) out.add(obj("code", s(o, "code"), "cname", s(o, "cname")));
-            } else {
-                Map<String, String> cats = new LinkedHashMap<>();
-                for (JsonObject g : where("goods", g -> code.equals(s(g, "industry")))) cats.put(s(g, "categoryCode"), s(g, "categoryName"));
-                cats.forEach((k, v) -> out.add(obj("code", k, "cname", v)));
-            }
-            out.forEach(o -> o.addProperty("isChecked", followed.contains(s(o, "code")) ? "1" : "0"));
+            for (JsonObject o : rows("dictionary"))
+                if (s(o, "type").equals("industry")) out.add(obj("code", s(o, "code"), "cname", s(o, "cname")));
+            out.forEach(o -> o.addProperty("isChecked", checked.contains(s(o, "code")) ? "1" : "0"));
             return out;
         });
         on("price/factoryGoods/goodLevelList", b -> {
@@ -903,7 +898,9 @@ public final class BackendServer {
                 JsonObject f = factory(s(g, "fid"));
                 String province = name("provinces", s(f, "provinceCode"));
                 if (!s(b, "provinceName").isEmpty() && !province.equals(s(b, "provinceName"))) continue;
-                out.putIfAbsent(s(f, "provinceCode") + s(g, "categoryCode") + s(g, "goodsLevel"), obj("provinceCode", s(f, "provinceCode"),
+                // one row a province, then a category of the given province, then a level of the given category
+                String key = s(b, "provinceName").isEmpty() ? s(f, "provinceCode") : s(b, "categoryName").isEmpty() ? s(g, "categoryCode") : s(g, "goodsLevel");
+                out.putIfAbsent(key, obj("provinceCode", s(f, "provinceCode"),
                         "provinceName", province, "goodsLevel", s(g, "goodsLevel"), "categoryCode", s(g, "categoryCode"), "categoryName", s(g, "categoryName")));
             }
             return out.values();
@@ -1030,20 +1027,20 @@ public final class BackendServer {
             Map<String, JsonObject> out = new LinkedHashMap<>();
             for (JsonObject a : rows("arrivals")) {
                 JsonObject f = factory(s(a, "fid"));
-                out.putIfAbsent(s(f, "provinceCode"), obj("provinceCode", s(f, "provinceCode"), "provinceName", name("provinces", s(f, "provinceCode")),
+                if (eq(f, "industry", "00001")) out.putIfAbsent(s(f, "provinceCode"), obj("provinceCode", s(f, "provinceCode"), "provinceName", name("provinces", s(f, "provinceCode")),
                         "regionCode", s(f, "region"), "regionName", name("regions", s(f, "region"))));
             }
             return out.values();
         });
         on("factory-arrivalvehicle-record/getFactoryArrivalVehicleCountforChart", b -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject f : where("factories", f -> eq(f, "provinceCode", s(b, "provinceCode")))) {
+            for (JsonObject f : where("factories", f -> eq(f, "provinceCode", s(b, "provinceCode")) && eq(f, "industry", "00001"))) {
                 Map<String, Integer> perDay = new java.util.TreeMap<>();
                 for (JsonObject a : where("arrivals", a -> s(f, "fid").equals(s(a, "fid")))) perDay.merge(s(a, "arrivedTime"), i(a, "arrivedNum", 0), Integer::sum);
                 if (perDay.isEmpty()) continue;
                 String last = ((java.util.TreeMap<String, Integer>) perDay).lastKey();
                 out.add(obj("fname", s(f, "name"), "vehicleNum", "" + perDay.get(last), "arrivedTime", last,
-                        "xData", new ArrayList<>(perDay.keySet()), "yData", perDay.values().stream().map(Integer::doubleValue).collect(Collectors.toList())));
+                        "xData", perDay.keySet().stream().map(d -> d.replace('-', '/')).collect(Collectors.toList()), "yData", perDay.values().stream().map(Integer::doubleValue).collect(Collectors.toList())));
             }
             return out;
         });

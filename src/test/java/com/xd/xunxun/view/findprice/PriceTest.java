@@ -74,7 +74,7 @@ public class PriceTest {
 
     /** Signs in u1 through the splash and opens the price tab. */
     @SuppressWarnings("unchecked")
-    private MainActivity priceTab() throws Exception {
+    MainActivity priceTab() throws Exception {
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
         prefs.setBoolean("key_first_open", false);
         prefs.set("key_username", "13800000000");
@@ -100,7 +100,7 @@ public class PriceTest {
         return c.get();
     }
 
-    private View rowWith(RecyclerView list, String text) {
+    View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
             if (title != null && title.getText().toString().startsWith(text)) return list.getChildAt(i);

@@ -92,6 +92,8 @@ public class FactoryArrivedFragment extends LoadDataPagerFragment<FactoryArrived
             }
         });
         spinnerArea.setOnSpinnerItemSelectedListener((NiceSpinner parent, View view, int position, long id) -> {
+            currentChooseIndex = position;
+            tvChoose.setText(provinceNames.get(position));
             ProvinceArrivedResultEntity.ProvinceArrived provinceArrived = provinces.get(position);
             presenter.getFactoryArrivalVehicleCountforChart(provinceArrived.getProvinceCode());
 

@@ -236,7 +236,6 @@ public class PriceOtherIndustryIndexFragment extends LoadDataPagerFragment<Pirce
     List<List<Double>> ydate = data.getYData();
     List<ILineDataSet> lineDataSetList = new ArrayList<>();
 
-    // every line is drawn with the first color
     int index = 0;
     for (List<Double> list : ydate) {
       if (xdate.size() != list.size())
@@ -247,7 +246,7 @@ public class PriceOtherIndustryIndexFragment extends LoadDataPagerFragment<Pirce
         lineDate.add(new Entry(i, list.get(i).floatValue()));
       }
       LineDataSet set = new LineDataSet(lineDate, "");
-      set.setColor(ContextCompat.getColor(getActivity(), colors[index]));
+      set.setColor(ContextCompat.getColor(getActivity(), colors[index++ % colors.length]));
       set.setLineWidth(1f);
       set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
       set.setDrawCircles(false);
