@@ -507,16 +507,22 @@ public final class BackendServer {
         int[] buckets = new int[7];
         int up = 0, down = 0, un = 0;
         for (JsonObject r : records) {
-            double dif = d(r, "priceDif");
-            int flag = i(r, "priceFlag", 2);
-            int band = dif > 100 ? 0 : dif >= 50 ? 1 : 2;
-            if (flag == 1 && dif > 0) { up++; buckets[band]++; }
-            else if (flag == 0 && dif > 0) { down++; buckets[6 - band]++; }
-            else { un++; buckets[3]++; }
+            int n = bucket(r);
+            buckets[n]++;
+            if (n < 3) up++;
+            else if (n > 3) down++;
+            else un++;
         }
         JsonArray list = new JsonArray();
         for (int n = 0; n < 7; n++) list.add(obj("count", buckets[n], "flag", n < 3 ? "1" : n == 3 ? "2" : "0"));
         return obj("upCount", "" + up, "downCount", "" + down, "unDifCount", "" + un, "currentDate", day(now()), "upAndDownList", list);
+    }
+
+    /** The bucket (bar index) of one price record's change. */
+    int bucket(JsonObject r) {
+        double dif = d(r, "priceDif");
+        int flag = i(r, "priceFlag", 2), band = dif > 100 ? 0 : dif >= 50 ? 1 : 2;
+        return dif <= 0 ? 3 : flag == 1 ? band : flag == 0 ? 6 - band : 3;
     }
 
     /** Average price of the goods per day over the last months given by dateSelect. */
@@ -999,9 +1005,11 @@ public final class BackendServer {
         });
         on("price/factoryGoods/findFactoryGoodsUpAndDownCountList", b -> {
             boolean focus = "Focus".equals(s(b, "isAllOrFocus"));
+            // priceDifFlag is the index of the up/down index bar tapped: factories with a goods' latest change in that bucket
             List<JsonObject> l = factoriesFor(b).stream().filter(f -> !focus || follows(s(b, "userId"), s(f, "fid")))
-                    .map(f -> factoryCard(f, s(b, "userId"))).filter(c -> s(b, "priceDifFlag").isEmpty()
-                            || (eq(c, "priceFlag", s(b, "priceDifFlag")) && d(c, "priceDif") > 0)).collect(Collectors.toList());
+                    .filter(f -> s(b, "priceDifFlag").isEmpty() || goodsOf(s(f, "fid")).stream()
+                            .anyMatch(g -> String.valueOf(bucket(latest(g))).equals(s(b, "priceDifFlag"))))
+                    .map(f -> factoryCard(f, s(b, "userId"))).collect(Collectors.toList());
             l.forEach(c -> c.addProperty("allFollow", c.get("isFocus").getAsString().equals("1")));
             return page(l, b);
         });

@@ -166,13 +166,13 @@ public class PriceBrowseTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<String> factories(View page) {
+    static List<String> factories(View page) {
         RecyclerView list = page.findViewById(R.id.rv_content);
         return ((BaseQuickAdapter<FactoryInsideInfosContent, ?>) list.getAdapter()).getData().stream()
                 .map(FactoryInsideInfosContent::getFid).collect(Collectors.toList());
     }
 
-    private static <T extends Fragment> View page(PriceDetailsActivity a, Class<T> type) {
+    static <T extends Fragment> View page(PriceDetailsActivity a, Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
         throw new AssertionError("no " + type.getSimpleName());

@@ -123,6 +123,8 @@ public class PriceIndexTest {
         assertEquals(PriceDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("6", next.getStringExtra("extra_type"));
         assertEquals("00001", next.getStringExtra("extra_category_id"));
+        View all = PriceBrowseTest.page(app.open(PriceDetailsActivity.class, next), com.xd.xunxun.view.findprice.fragment.PriceDetialsAllFragment.class);
+        await(() -> PriceBrowseTest.factories(all).equals(Arrays.asList("f2"))); // 理文's -130
     }
 
     @Test
