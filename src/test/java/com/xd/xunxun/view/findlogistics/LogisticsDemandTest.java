@@ -146,7 +146,7 @@ public class LogisticsDemandTest {
         });
         tap(dialog(publish, com.xd.xunxun.view.findprice.fragment.SingleWheelDialogFragment.class).getView().findViewById(R.id.tv_confirm));
         address(publish, R.id.tv_send_area, true, "金山路18号");
-        address(publish, R.id.tv_receiver_area, false, "港区1号");
+        address(publish, R.id.tv_receiver_area, true, "港区1号");
         text(publish, R.id.tv_time, "2099-03-01");
         text(publish, R.id.tv_car_num, "2");
         text(publish, R.id.tv_fare, "150");

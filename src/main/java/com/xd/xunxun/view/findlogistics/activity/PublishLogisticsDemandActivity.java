@@ -334,6 +334,7 @@ public class PublishLogisticsDemandActivity extends LoadDataMvpActivity<PublishL
 
     private View getAreaView() {
         View view = getLayoutInflater().inflate(R.layout.view_area, null);
+        currentChoooseArea = null; // each address dialog starts with no area picked
         tvSubArea = view.findViewById(R.id.tv_sub_area);
         etSubArea = view.findViewById(R.id.et_sub_area);
         tvSubArea.setOnClickListener(new View.OnClickListener() {

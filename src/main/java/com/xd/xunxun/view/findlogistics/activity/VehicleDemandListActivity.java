@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,13 +32,21 @@ import com.xd.xunxun.base.BaseFragment;
 import com.xd.xunxun.base.PermissionBaseActivity;
 import com.xd.xunxun.base.mvp.LoadDataMvpActivity;
 import com.xd.xunxun.common.utils.tool.ToastUtil;
+import com.xd.xunxun.data.core.entity.result.AllCategoryResultEntity;
 import com.xd.xunxun.data.core.entity.result.ConcreteAreaResultEntity;
 import com.xd.xunxun.event.LocationEvent;
 import com.xd.xunxun.navigation.ShowDialogManager;
 import com.xd.xunxun.service.LocationService;
+import com.xd.xunxun.view.findlogistics.event.LogisticsSearchEvent;
 import com.xd.xunxun.view.findlogistics.impl.VehicleDemandListView;
 import com.xd.xunxun.view.findlogistics.presenter.VehicleDemandListPresenter;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 @BaseFragment.BindEventBus
@@ -73,6 +82,8 @@ public class VehicleDemandListActivity extends LoadDataMvpActivity<VehicleDemand
      * return.
      */
     private String date;
+    private ConcreteAreaResultEntity.ConcreteAreaResultEntityBody originArea;
+    private ConcreteAreaResultEntity.ConcreteAreaResultEntityBody terminalArea;
 
     /**
      * Builds an explicit intent for this activity; the context supplies the package for the
@@ -89,7 +100,21 @@ public class VehicleDemandListActivity extends LoadDataMvpActivity<VehicleDemand
     }
 
     @Override
-    protected void setupView() {}
+    protected void setupView() {
+        // Both scenes keep the views and trade the origin and the destination, text and picked area.
+        scene1 = new Scene((ViewGroup) tvOrigin.getParent());
+        scene2 = new Scene((ViewGroup) tvOrigin.getParent());
+        Runnable swap = () -> {
+            CharSequence origin = tvOrigin.getText();
+            ConcreteAreaResultEntity.ConcreteAreaResultEntityBody area = originArea;
+            tvOrigin.setText(tvTerminal.getText());
+            originArea = terminalArea;
+            tvTerminal.setText(origin);
+            terminalArea = area;
+        };
+        scene1.setEnterAction(swap);
+        scene2.setEnterAction(swap);
+    }
 
     @Override
     protected void initialize() {
@@ -142,6 +167,7 @@ public class VehicleDemandListActivity extends LoadDataMvpActivity<VehicleDemand
                         // Joins the picked area and the typed detail with one space; both are
                         // trimmed, so an empty detail leaves a trailing space.
                         tvOrigin.setText(subArea + " " + etSubAreaStr);
+                        originArea = (ConcreteAreaResultEntity.ConcreteAreaResultEntityBody) tvSubArea.getTag();
                     }
                 });
                 break;
@@ -152,6 +178,7 @@ public class VehicleDemandListActivity extends LoadDataMvpActivity<VehicleDemand
                         String subArea = tvSubArea.getText().toString().trim();
                         String etSubAreaStr = etSubArea.getText().toString().trim();
                         tvTerminal.setText(subArea + " " + etSubAreaStr);
+                        terminalArea = (ConcreteAreaResultEntity.ConcreteAreaResultEntityBody) tvSubArea.getTag();
                     }
                 });
                 break;
@@ -171,6 +198,42 @@ public class VehicleDemandListActivity extends LoadDataMvpActivity<VehicleDemand
                         tvTime.setText(date);
                     });
                 });
+                break;
+            case R.id.tv_car_type:
+                List<AllCategoryResultEntity.AllCategoryResultEntityBody> types = presenter.getTypes();
+                if (CollectionUtils.isEmpty(types)) {
+                    ToastUtil.show(this, "车辆规格列表为空!");
+                    return;
+                }
+                navigation.showSingleWheelDialog(getSupportFragmentManager(), (ArrayList<String>) CollectionUtils.collect(types, body -> body.getCname()),
+                        tvCarType.getText().toString(), (data, position) -> {
+                            tvCarType.setText(data);
+                            tvCarType.setTag(types.get(position).getCode());
+                        });
+                break;
+            case R.id.tv_fare_type:
+                navigation.showSingleWheelDialog(getSupportFragmentManager(), new ArrayList<>(presenter.getFreightTypes()), tvFareType.getText().toString(),
+                        (data, position) -> {
+                            tvFareType.setText(data);
+                            tvFareType.setTag(position == 0 ? "01" : "02");
+                        });
+                break;
+            case R.id.bt_search:
+                // The hall takes the search; the picked use date is searched as that whole day.
+                String day = StringUtils.left(date, 10);
+                EventBus.getDefault().post(LogisticsSearchEvent.builder()
+                        .birthlandProvince(originArea == null ? null : originArea.getProvince())
+                        .birthlandCity(originArea == null ? null : originArea.getCity())
+                        .birthlandArea(originArea == null ? null : originArea.getName())
+                        .destinationProvince(terminalArea == null ? null : terminalArea.getProvince())
+                        .destinationCity(terminalArea == null ? null : terminalArea.getCity())
+                        .destinationArea(terminalArea == null ? null : terminalArea.getName())
+                        .useDateBegin(day)
+                        .useDateEnd(day)
+                        .vehicleType((String) tvCarType.getTag())
+                        .freightType((String) tvFareType.getTag())
+                        .build());
+                finish();
                 break;
             default:
                 break;
@@ -209,6 +272,7 @@ public class VehicleDemandListActivity extends LoadDataMvpActivity<VehicleDemand
                 // so the wheel must hand back that type or the cast throws.
                 navigation.showAreaWheelDialog(getSupportFragmentManager(), "area_type", true, false, (position, item) -> {
                     ConcreteAreaResultEntity.ConcreteAreaResultEntityBody area = (ConcreteAreaResultEntity.ConcreteAreaResultEntityBody)item;
+                    tvSubArea.setTag(area);
                     // When province equals city, the city is left out: province A, city A and name
                     // B show A B, while province A, city C and name B show A C B.
                     if(area.getProvince().equals(area.getCity())) {

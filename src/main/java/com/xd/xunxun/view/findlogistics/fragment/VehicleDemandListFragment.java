@@ -412,6 +412,13 @@ public class VehicleDemandListFragment extends LoadDataMvpFragment<LogisticsList
     private static final String FIRST_INTO = "first_into_vehicle_demand_list";
     private boolean isShowShadow = false;
 
+    /** The search sent by the find screen (VehicleDemandListActivity). */
+    @Subscribe
+    public void search(LogisticsSearchEvent event) {
+        presenter.setSearchContent(event);
+        presenter.refreshData();
+    }
+
     @Subscribe
     public void showShadow(ShowVehicleDemandShadowEvent event) {
         if (adapter == null) {
