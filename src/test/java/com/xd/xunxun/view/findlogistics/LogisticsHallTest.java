@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.aigestudio.wheelpicker.WheelPicker;
+import com.google.gson.JsonObject;
 import com.xd.xunxun.R;
 import com.xd.xunxun.common.utils.tool.SharedPreferencesUtils;
 import com.xd.xunxun.data.core.entity.result.CitysResultEntity;
@@ -96,6 +97,28 @@ public class LogisticsHallTest {
     }
 
     @Test
+    public void hallKeepsOneEndWhenTheOtherIsSetToAllAndSwapsTheSearchWithThePlaces() {
+        LogisticsFragment tab = app.logisticsTab("13900000000");
+        Fragment hall = tab.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = hallList(tab, 2);
+        tap(hall.getView().findViewById(R.id.tv_terminal));
+        pickArea(hall.getChildFragmentManager(), "浙江省", "杭州市");
+        await(() -> ids(list).equals("[vdo2]"));
+        JsonObject another = LogisticsDemandTest.demand(app.server, "vdo2").deepCopy();
+        another.addProperty("id", "vdo3");
+        app.server.data().getAsJsonArray("demandOrders").add(another);
+
+        tap(hall.getView().findViewById(R.id.tv_origin));
+        pickArea(hall.getChildFragmentManager(), null, null); // 全部
+        await(() -> ids(list).contains("vdo3"));
+        assertFalse(ids(list).contains("vdo1"));
+
+        tap(hall.getView().findViewById(R.id.iv_change));
+        assertEquals("浙江省 杭州市 西湖区", ((TextView) hall.getView().findViewById(R.id.tv_origin)).getText().toString());
+        await(() -> ids(list).equals("[]")); // nothing leaves from 西湖区
+    }
+
+    @Test
     public void findScreenSearchesTheHallWithOriginAndDestinationSwapped() {
         LogisticsFragment tab = app.logisticsTab("13900000000");
         RecyclerView list = hallList(tab, 2);
@@ -152,7 +175,7 @@ public class LogisticsHallTest {
         tap(shown.getActionButton(DialogAction.POSITIVE));
     }
 
-    /** Turns the shown area wheel to a province and a city, waits for their districts and confirms the first. */
+    /** Turns the shown area wheel to a province (null: all) and a city, waits for their districts and confirms the first. */
     static void pickArea(FragmentManager fm, String province, String city) {
         WheelDialogFragment[] shown = new WheelDialogFragment[1];
         await(() -> {
@@ -160,6 +183,10 @@ public class LogisticsHallTest {
             return shown[0] != null && loaded(shown[0], "provinces");
         });
         WheelDialogFragment wheel = shown[0];
+        if (province == null) {
+            tap(wheel.getView().findViewById(R.id.tv_confirm));
+            return;
+        }
         int all = Boolean.TRUE.equals(field(wheel, "isHaveAll")) ? 1 : 0;
         List<ProvincesResultEntity.ProvincesResultEntityBody> provinces = field(wheel, "provinces");
         for (int n = 0; n < provinces.size(); n++)

@@ -160,13 +160,14 @@ public class VehicleDemandListFragment extends LoadDataMvpFragment<LogisticsList
             case R.id.tv_origin:
                 navigationController.showAreaWheelDialog(getChildFragmentManager(), "area_type", true, true, (provinceEntity, areaEntity) -> {
                     if (provinceEntity == null && areaEntity == null) { //选择为空
+                        birthlandProvince = birthlandCity = birthlandArea = null;
                         LogisticsSearchEvent searchEvent = LogisticsSearchEvent.builder()
                             .birthlandProvince(null)
                             .birthlandCity(null)
                             .birthlandArea(null)
-                            .destinationProvince(null)
-                            .destinationCity(null)
-                            .destinationArea(null)
+                            .destinationProvince(destinationProvince)
+                            .destinationCity(destinationCity)
+                            .destinationArea(destinationArea)
                             .build();
                         presenter.setSearchContent(searchEvent);
                         tvOrigin.setText("出发地");
@@ -203,15 +204,27 @@ public class VehicleDemandListFragment extends LoadDataMvpFragment<LogisticsList
                 if (StringUtils.isNoneBlank(start, terminal)) {
                     tvOrigin.setText(terminal);
                     tvTerminal.setText(start);
+                    String[] origin = {birthlandProvince, birthlandCity, birthlandArea};
+                    birthlandProvince = destinationProvince;
+                    birthlandCity = destinationCity;
+                    birthlandArea = destinationArea;
+                    destinationProvince = origin[0];
+                    destinationCity = origin[1];
+                    destinationArea = origin[2];
+                    presenter.setSearchContent(LogisticsSearchEvent.builder().birthlandProvince(birthlandProvince).birthlandCity(birthlandCity)
+                        .birthlandArea(birthlandArea).destinationProvince(destinationProvince).destinationCity(destinationCity)
+                        .destinationArea(destinationArea).build());
+                    presenter.refreshData();
                 }
                 break;
             case R.id.tv_terminal:
                 navigationController.showAreaWheelDialog(getChildFragmentManager(), "area_type", true, true, (provinceEntity, areaEntity) -> {
                     if (provinceEntity == null && areaEntity == null) { //选择为空
+                        destinationProvince = destinationCity = destinationArea = null;
                         LogisticsSearchEvent searchEvent = LogisticsSearchEvent.builder()
-                            .birthlandProvince(null)
-                            .birthlandCity(null)
-                            .birthlandArea(null)
+                            .birthlandProvince(birthlandProvince)
+                            .birthlandCity(birthlandCity)
+                            .birthlandArea(birthlandArea)
                             .destinationProvince(null)
                             .destinationCity(null)
                             .destinationArea(null)
@@ -283,6 +296,7 @@ public class VehicleDemandListFragment extends LoadDataMvpFragment<LogisticsList
         public void clearSearch(LogisticsSearchEvent searchEvent) {
             tvOrigin.setText("");
             tvTerminal.setText("");
+            birthlandProvince = birthlandCity = birthlandArea = destinationProvince = destinationCity = destinationArea = null;
             presenter.clearSearchContent();
             presenter.refreshData();
         }
