@@ -85,25 +85,14 @@ public class LogisticsHallTest {
     }
 
     @Test
-    public void hallShowsOnlyTheDemandsToThePickedDestination() {
+    public void hallFiltersByThePickedPlacesKeepingOneWhenTheOtherIsSetToAllAndSwapsThem() {
         LogisticsFragment tab = app.logisticsTab("13900000000");
         Fragment hall = tab.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = hallList(tab, 2);
-
         tap(hall.getView().findViewById(R.id.tv_terminal));
         pickArea(hall.getChildFragmentManager(), "浙江省", "杭州市");
         await(() -> ids(list).equals("[vdo2]"));
         assertEquals("浙江省 杭州市 西湖区", ((TextView) hall.getView().findViewById(R.id.tv_terminal)).getText().toString());
-    }
-
-    @Test
-    public void hallKeepsOneEndWhenTheOtherIsSetToAllAndSwapsTheSearchWithThePlaces() {
-        LogisticsFragment tab = app.logisticsTab("13900000000");
-        Fragment hall = tab.getChildFragmentManager().getFragments().get(0);
-        RecyclerView list = hallList(tab, 2);
-        tap(hall.getView().findViewById(R.id.tv_terminal));
-        pickArea(hall.getChildFragmentManager(), "浙江省", "杭州市");
-        await(() -> ids(list).equals("[vdo2]"));
         JsonObject another = LogisticsDemandTest.demand(app.server, "vdo2").deepCopy();
         another.addProperty("id", "vdo3");
         app.server.data().getAsJsonArray("demandOrders").add(another);
@@ -188,15 +177,22 @@ public class LogisticsHallTest {
             return;
         }
         int all = Boolean.TRUE.equals(field(wheel, "isHaveAll")) ? 1 : 0;
+        if (all == 0) await(() -> settled(wheel)); // the first province's first districts are in
         List<ProvincesResultEntity.ProvincesResultEntityBody> provinces = field(wheel, "provinces");
         for (int n = 0; n < provinces.size(); n++)
             if (provinces.get(n).getName().equals(province)) turn(wheel.getView().findViewById(R.id.wheel_province), n + all);
-        await(() -> loaded(wheel, "citys") && province.equals(((List<CitysResultEntity.CitysResultEntityBody>) field(wheel, "citys")).get(0).getProvince()));
+        await(() -> settled(wheel) && province.equals(((List<CitysResultEntity.CitysResultEntityBody>) field(wheel, "citys")).get(0).getProvince()));
         List<CitysResultEntity.CitysResultEntityBody> cities = field(wheel, "citys");
         for (int n = 0; n < cities.size(); n++)
             if (cities.get(n).getName().equals(city)) turn(wheel.getView().findViewById(R.id.wheel_city), n);
         await(() -> loaded(wheel, "areas") && city.equals(((List<ConcreteAreaResultEntity.ConcreteAreaResultEntityBody>) field(wheel, "areas")).get(0).getCity()));
         tap(wheel.getView().findViewById(R.id.tv_confirm));
+    }
+
+    /** Whether the wheel's districts are those of its first city (no load under way). */
+    static boolean settled(WheelDialogFragment wheel) {
+        return loaded(wheel, "citys") && loaded(wheel, "areas") && ((List<CitysResultEntity.CitysResultEntityBody>) field(wheel, "citys")).get(0).getName()
+                .equals(((List<ConcreteAreaResultEntity.ConcreteAreaResultEntityBody>) field(wheel, "areas")).get(0).getCity());
     }
 
     @SuppressWarnings("unchecked")

@@ -254,6 +254,10 @@ public class VehicleDemandListActivity extends LoadDataMvpActivity<VehicleDemand
             // the spaced text the area wheel writes.
             String address = TextUtils.equals(province, city) ? province + area : province + city + area;
             tvOrigin.setText(address);
+            originArea = new ConcreteAreaResultEntity.ConcreteAreaResultEntityBody();
+            originArea.setProvince(province);
+            originArea.setCity(city);
+            originArea.setName(area);
         } else {
             ToastUtil.show(this, "定位失败!");
         }
