@@ -52,7 +52,7 @@ import java.util.stream.Collectors;
 
 public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+    private static final ZoneId ZONE = ZoneId.systemDefault(); // the app, on the same machine, dates in this zone
     private static final long DAY = 86_400_000L;
     private static final String OK = "000000";
     private static final String REFUSED = "000001";
@@ -373,7 +373,8 @@ public final class BackendServer {
 
     /** Seed conveniences: "daysAgo" becomes dates relative to today, goods' "prices" become price records. */
     private void expandSeed() {
-        long today = dayStart(day(now())) + 10 * 3_600_000L;
+        // 10:00 today, or just now before that (a seed row is never newer than what the app adds)
+        long today = Math.min(dayStart(day(now())) + 10 * 3_600_000L, now() - 1000);
         for (Map.Entry<String, JsonElement> c : db.entrySet()) {
             if (!c.getValue().isJsonArray()) continue;
             for (JsonElement e : c.getValue().getAsJsonArray()) {

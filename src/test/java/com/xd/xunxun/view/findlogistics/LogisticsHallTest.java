@@ -62,12 +62,20 @@ public class LogisticsHallTest {
 
     @After
     public void tearDown() {
+        // nothing destroys the MainActivity that LaunchTest.launchToMain builds: its hall would stay subscribed into the next test
+        if (tab != null) tab.getFragmentManager().beginTransaction().remove(tab).commitNowAllowingStateLoss();
         app.tearDown();
+    }
+
+    LogisticsFragment tab;
+
+    LogisticsFragment logisticsTab(String mobile) {
+        return tab = app.logisticsTab(mobile);
     }
 
     @Test
     public void firstVisitGuidesToPublishingThenToTheHallsFirstDemand() {
-        LogisticsFragment tab = app.logisticsTab("13800000000");
+        LogisticsFragment tab = logisticsTab("13800000000");
         ViewGroup decor = (ViewGroup) tab.getActivity().getWindow().getDecorView();
         await(() -> guide(decor) != null);
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
@@ -86,7 +94,7 @@ public class LogisticsHallTest {
 
     @Test
     public void hallFiltersByThePickedPlacesKeepingOneWhenTheOtherIsSetToAllAndSwapsThem() {
-        LogisticsFragment tab = app.logisticsTab("13900000000");
+        LogisticsFragment tab = logisticsTab("13900000000");
         Fragment hall = tab.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = hallList(tab, 2);
         tap(hall.getView().findViewById(R.id.tv_terminal));
@@ -109,7 +117,7 @@ public class LogisticsHallTest {
 
     @Test
     public void findScreenSearchesTheHallWithOriginAndDestinationSwapped() {
-        LogisticsFragment tab = app.logisticsTab("13900000000");
+        LogisticsFragment tab = logisticsTab("13900000000");
         RecyclerView list = hallList(tab, 2);
         tap(tab.getView().findViewById(R.id.bt_find));
         VehicleDemandListActivity find = app.next(tab.getActivity(), VehicleDemandListActivity.class);
@@ -131,7 +139,7 @@ public class LogisticsHallTest {
 
     @Test
     public void publishedDestinationTakesNoAreaPickedForTheOrigin() {
-        LogisticsFragment tab = app.logisticsTab("13800000000");
+        LogisticsFragment tab = logisticsTab("13800000000");
         tap(tab.getView().findViewById(R.id.iv_add));
         PublishLogisticsDemandActivity publish = app.next(tab.getActivity(), PublishLogisticsDemandActivity.class);
         await(() -> {

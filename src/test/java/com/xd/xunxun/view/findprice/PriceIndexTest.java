@@ -163,7 +163,7 @@ public class PriceIndexTest {
     }
 
     private static String yesterday() {
-        return LocalDate.now(ZoneId.of("Asia/Shanghai")).minusDays(1).toString();
+        return LocalDate.now(ZoneId.systemDefault()).minusDays(1).toString();
     }
 
     @Test

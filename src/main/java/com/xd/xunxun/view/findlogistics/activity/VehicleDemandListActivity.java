@@ -219,9 +219,9 @@ public class VehicleDemandListActivity extends LoadDataMvpActivity<VehicleDemand
                         });
                 break;
             case R.id.bt_search:
-                // The hall takes the search; the picked use date is searched as that whole day.
+                // The hall takes the search (posted sticky, unlike the order screens' own); the picked use date is searched as that whole day.
                 String day = StringUtils.left(date, 10);
-                EventBus.getDefault().post(LogisticsSearchEvent.builder()
+                EventBus.getDefault().postSticky(LogisticsSearchEvent.builder()
                         .birthlandProvince(originArea == null ? null : originArea.getProvince())
                         .birthlandCity(originArea == null ? null : originArea.getCity())
                         .birthlandArea(originArea == null ? null : originArea.getName())

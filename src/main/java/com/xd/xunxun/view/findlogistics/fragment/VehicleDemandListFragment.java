@@ -41,6 +41,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -426,11 +427,13 @@ public class VehicleDemandListFragment extends LoadDataMvpFragment<LogisticsList
     private static final String FIRST_INTO = "first_into_vehicle_demand_list";
     private boolean isShowShadow = false;
 
-    /** The search sent by the find screen (VehicleDemandListActivity). */
-    @Subscribe
+    /** The search sent by the find screen (VehicleDemandListActivity), the one posted sticky; the order screens' own are not for the hall. */
+    @Subscribe(sticky = true)
     public void search(LogisticsSearchEvent event) {
-        presenter.setSearchContent(event);
-        presenter.refreshData();
+        if (EventBus.getDefault().removeStickyEvent(event)) {
+            presenter.setSearchContent(event);
+            presenter.refreshData();
+        }
     }
 
     @Subscribe
