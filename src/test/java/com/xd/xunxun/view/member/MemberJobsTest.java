@@ -37,8 +37,6 @@ import com.xd.xunxun.view.member.fragment.SignRuleDialogFragment;
 import com.xd.xunxun.view.member.fragment.SignSuccessDialogFragment;
 import com.xd.xunxun.view.pay.MemberDepositActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -72,19 +70,6 @@ public class MemberJobsTest {
     @Before
     public void setUp() {
         server = AppTestSupport.startServer();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        enableClicks();
-    }
-
-    /** ButterKnife ignores clicks until a runnable it posts has run; an earlier test's looper may have dropped it. */
-    public static void enableClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Taps a view once the clicks before it have been let through. */

@@ -40,7 +40,6 @@ public class DepositPayTest {
     @Before
     public void setUp() throws Exception {
         MemberJobsTest.server = AppTestSupport.startServer();
-        MemberJobsTest.enableClicks();
         MemberJobsTest.signedInMain(controllers);
     }
 

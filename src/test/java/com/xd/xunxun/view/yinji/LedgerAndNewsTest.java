@@ -68,11 +68,6 @@ public class LedgerAndNewsTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        // ButterKnife's click debounce is re-armed by a posted runnable, which an earlier test's end may have dropped
-        Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
     }
 
     @After
