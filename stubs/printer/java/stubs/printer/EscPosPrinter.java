@@ -1,8 +1,9 @@
 /*
  * Stand-in for an ESC/POS receipt printer (no device here), for the tests and the example of
  * com.belbetro.tpportio. It keeps every byte it receives and answers from its own state (online,
- * paper present): DLE EOT n (10 04 n) with one status byte, GS I n (1D 49 n) with its model id,
- * type id (cutter) and firmware version, and the end of a checked block (1B 06 00 00) with 0x26
+ * paper present): DLE EOT n (10 04 n) with one status byte, ESC v (1B 76, the status poll that
+ * ends a checked block on old firmware) with the byte of DLE EOT 1, GS I n (1D 49 n) with its model
+ * id, type id (cutter) and firmware version, and the end of a checked block (1B 06 00 00) with 0x26
  * while it is online. It serves a TCP port on 127.0.0.1 (every connection), a pseudo-terminal
  * (the serial printer; opened through the "Serial" stand-in, stubs/printer/native/Serial.c) or a
  * pair of streams (a Bluetooth socket).
@@ -93,6 +94,8 @@ public class EscPosPrinter implements Closeable {
 
     private byte[] answer(byte[] last) {
         int n = last[3];
+        if (last[2] == 0x1B && n == 0x76)
+            return answer(new byte[] {0, 0x10, 0x04, 1});
         if (last[1] == 0x10 && last[2] == 0x04 && n >= 1 && n <= 4) {
             int status = 0x12;
             if (n == 1 && !online) status |= 0x08;

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P4 command bytes, P5 image bytes and P6 hex helpers. */
+/** Command bytes, image bytes and hex helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class TPCommandsTest {
     static String hex(List<Byte> list) {

@@ -16,6 +16,8 @@ import android.bluetooth.BluetoothSocket;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.UUID;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import stubs.printer.EscPosPrinter;
 
-/** P1-P3 on the printer stand-ins, then the rules of port names, settings and status bits. */
+/** The ports on the printer stand-ins, then the rules of port names, settings and status bits. */
 @RunWith(RobolectricTestRunner.class)
 public class TPPortIOTest {
     private final EscPosPrinter printer = new EscPosPrinter();
@@ -84,8 +86,13 @@ public class TPPortIOTest {
         assertFalse(port.retreiveStatus().offline);
         assertEquals(EscPosPrinter.FIRMWARE, port.getFirmwareInformation().get("FirmwareVersion"));
         assertEquals("P1Cutter+NoBM", port.getModelInformation().get("Product"));
+        assertFalse(port.beginCheckedBlock().offline);
+        FutureTask<TPStatus> end = new FutureTask<>(port::endCheckedBlock);
+        new Thread(end).start();
+        end.get(30, TimeUnit.SECONDS);
         TPPortIO.releasePort(port);
         awaitReceived(printer, "AB\n".getBytes());
+        awaitReceived(printer, new byte[] {0x1B, 0x76});
     }
 
     @Test
