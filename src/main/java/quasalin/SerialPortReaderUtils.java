@@ -201,7 +201,7 @@ public class SerialPortReaderUtils {
                 head = "";
             }
             String middle = Integer.toHexString(weightData[1]);
-            if ("0".equals(middle)) {
+            if ("0".equals(middle) && "".equals(head)) {
                 middle = "";
             }
             if (middle.length() == 1 && !"".equals(head)) {

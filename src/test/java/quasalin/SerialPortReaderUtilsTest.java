@@ -20,6 +20,8 @@ public class SerialPortReaderUtilsTest {
 	public void eachFrameFormGivesTheWeight() {
 		assertEquals("2580", SerialPortReaderUtils.readData(new byte[] {-1, 0, (byte) 0x80, 0x25, 0, -1}));
 		reset();
+		assertEquals("100005", SerialPortReaderUtils.readData(new byte[] {-1, 0, 0x05, 0, 0x10, -1}));
+		reset();
 		assertEquals("1234.50", read("=05.4321="));
 		reset();
 		assertEquals("123.45", read("\u0002+0123452  \u0003"));
