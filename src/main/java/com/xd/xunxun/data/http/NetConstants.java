@@ -20,7 +20,11 @@ public class NetConstants {
     }
 
     public static String ossUrl() {
+        return ossUrl(BuildConfig.OSS_URL_BASE);
+    }
+
+    public static String ossUrl(String committedHost) {
         String server = System.getProperty("xunxun.server");
-        return server != null ? server + "oss/" : BuildConfig.OSS_URL_BASE;
+        return server != null ? server + "oss/" : committedHost;
     }
 }

@@ -123,7 +123,7 @@ public class PublishDevicePresenter extends LoadDataPresenter<PublishDeviceViewI
             @Override
             public void uploadSuccess(String local) {
                 hideViewLoading();
-                String fileUrl = NetConstants.ossUrl() + name;
+                String fileUrl = NetConstants.ossUrl("http://app-images.oss.example/") + name;
 
                 DevicePublicRequest.Attachment a = new DevicePublicRequest.Attachment();
                 a.setFileName(fileName);

@@ -48,7 +48,7 @@ public class VerifyLogisticCompanyIdentityPresenter extends LoadDataPresenter<Ve
             @Override
             public void uploadSuccess(String objectKey) {
                 hideViewLoading();
-                String url = NetConstants.ossUrl() + targetPath;
+                String url = NetConstants.ossUrl("http://images.example/") + targetPath;
                 PushLogisticsAuthenticationRequest.Attachment attachment = new PushLogisticsAuthenticationRequest.Attachment();
                 attachment.setFileName(fileName);
                 attachment.setFileUrl(url);

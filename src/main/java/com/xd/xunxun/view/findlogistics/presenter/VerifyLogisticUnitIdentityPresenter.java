@@ -80,7 +80,7 @@ public class VerifyLogisticUnitIdentityPresenter extends LoadDataPresenter<Verif
             @Override
             public void uploadSuccess(String objectKey) {
                 hideViewLoading();
-                String url = NetConstants.ossUrl() + targetPath;
+                String url = NetConstants.ossUrl("http://images.example/") + targetPath;
                 PushDriverAuthenticationRequest.Attachment attachment = new PushDriverAuthenticationRequest.Attachment();
                 attachment.setFileName(fileName);
                 attachment.setFileUrl(url);

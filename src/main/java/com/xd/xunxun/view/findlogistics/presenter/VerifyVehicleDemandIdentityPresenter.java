@@ -48,7 +48,7 @@ public class VerifyVehicleDemandIdentityPresenter extends LoadDataPresenter<Veri
             @Override
             public void uploadSuccess(String objectKey) {
                 hideViewLoading();
-                String url = NetConstants.ossUrl() + targetPath;
+                String url = NetConstants.ossUrl("http://images.example/") + targetPath;
                 PushAuthenticationRequest.Attachment attachment = new PushAuthenticationRequest.Attachment();
                 attachment.setFileName(fileName);
                 attachment.setFileUrl(url);

@@ -93,7 +93,7 @@ public class UserInfoPresenter extends LoadDataPresenter<UserInfoViewImpl> {
         new OssService.UploadCallBack() {
           @Override public void uploadSuccess(String url) {
             hideViewLoading();
-            String headImgUrl = NetConstants.ossUrl() + uploadUrl;
+            String headImgUrl = NetConstants.ossUrl("http://oss-bucket.example/") + uploadUrl;
             view.uploadHeadSuccess(headImgUrl, url);
           }
 

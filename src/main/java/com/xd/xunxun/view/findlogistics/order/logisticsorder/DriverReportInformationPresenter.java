@@ -52,7 +52,7 @@ public class DriverReportInformationPresenter extends LoadDataPresenter<DriverRe
             @Override
             public void uploadSuccess(String result) {
                 hideViewLoading();
-                String url = NetConstants.ossUrl() + sendPath;
+                String url = NetConstants.ossUrl("http://media-bucket.example/") + sendPath;
                 DriverReportInfoRequest.Attachment attachment = new DriverReportInfoRequest.Attachment();
                 attachment.setFileName(fileName);
                 attachment.setFileUrl(url);
