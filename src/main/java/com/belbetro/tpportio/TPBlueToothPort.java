@@ -322,6 +322,7 @@ class TPBlueToothPort extends TPPortIO {
 					}
 					TPStatus status = new TPStatus();
 					if ((inStream.read(status.raw, 0, 1)) == 1){
+						status.rawLength = 1;
 						TPFunctions.BuildParsedStatus(status);
 						return status;
 					}

@@ -592,6 +592,7 @@ class TPTCPPort extends TPPortIO {
                 TPStatus status = new TPStatus();
                 int getPort = readPort(status.raw, 0, 1);
                 if(getPort == 1) {
+                    status.rawLength = 1;
                     TPFunctions.BuildParsedStatus(status);
                     return status;
                 }

@@ -89,7 +89,7 @@ public class TPPortIOTest {
         assertFalse(port.beginCheckedBlock().offline);
         FutureTask<TPStatus> end = new FutureTask<>(port::endCheckedBlock);
         new Thread(end).start();
-        end.get(30, TimeUnit.SECONDS);
+        assertFalse(end.get(30, TimeUnit.SECONDS).offline);
         TPPortIO.releasePort(port);
         awaitReceived(printer, "AB\n".getBytes());
         awaitReceived(printer, new byte[] {0x1B, 0x76});
