@@ -470,9 +470,10 @@ public final class BackendServer {
         return o;
     }
 
-    /** A factory with its goods' latest prices (the app's factory price cards). */
+    /** A factory with its goods' latest prices (the app's factory price cards), named as the user's follow of it names it. */
     JsonObject factoryCard(JsonObject f, String uid) {
-        String fid = s(f, "fid");
+        String fid = s(f, "fid"), name = where("priceFollows", p -> uid.equals(s(p, "uid")) && fid.equals(s(p, "fid"))).stream()
+                .map(p -> s(p, "fname")).findFirst().orElse(s(f, "name"));
         JsonArray infos = new JsonArray();
         JsonObject newest = new JsonObject();
         for (JsonObject g : goodsOf(fid)) {
@@ -481,7 +482,7 @@ public final class BackendServer {
             infos.add(obj("unitPrice", String.valueOf((long) d(r, "price")), "goodsLevel", s(g, "goodsLevel"),
                     "categoryName", s(g, "categoryName"), "goodsName", s(g, "goodsName")));
         }
-        return obj("fid", fid, "fname", s(f, "name"), "nameShort", s(f, "nameShort"), "goodsInfoMaps", infos,
+        return obj("fid", fid, "fname", name, "nameShort", s(f, "nameShort"), "goodsInfoMaps", infos,
                 "effectTime", l(newest, "effectTime"), "effectDate", s(newest, "effectDate"),
                 "pubilishDate", l(newest, "pubilishDate"), "adjustRemark", s(newest, "adjustRemark"),
                 "priceFlag", i(newest, "priceFlag", 2), "priceDif", d(newest, "priceDif"),
@@ -624,7 +625,7 @@ public final class BackendServer {
         List<JsonObject> drivers = where("driverOrders", o -> s(v, "id").equals(s(o, "vdoid")));
         boolean audit = drivers.stream().anyMatch(o -> s(o, "auditStatus").equals("01"));
         boolean done = !drivers.isEmpty() && drivers.stream().allMatch(o -> s(o, "status").equals("07"));
-        String next = audit ? "08" : i(v, "alsoNeedVehicleNum", 0) > 0 ? (i(v, "acceptedVehicleNum", 0) > 0 ? "04" : "03")
+        String next = i(v, "alsoNeedVehicleNum", 0) > 0 ? (i(v, "acceptedVehicleNum", 0) > 0 ? "04" : "03") : audit ? "08"
                 : done && drivers.size() >= i(v, "requiredVehicleNum", 0) ? "07" : "05";
         v.addProperty("status", next);
         v.addProperty("statusName", DEMAND_STATUS.get(next));
@@ -979,12 +980,12 @@ public final class BackendServer {
                 && (!"true".equals(s(b, "selfFlag")) || follows(s(b, "uid"), s(f, "fid")))).stream()
                 .map(f -> factoryCard(f, s(b, "uid"))).collect(Collectors.toList()));
         on("price/factoryGoods/findGoodsUpAndDownList", b -> {
-            // the home ticker sends the industry as queryString; the detail list (isHomePage "0") sends the search text
+            // the home ticker sends the industry as queryString; the detail list (isHomePage "0") sends the search text, and "3" for 持平 (the records' 2)
             boolean home = !"0".equals(s(b, "isHomePage"));
             String industry = !home || s(b, "queryString").isEmpty() ? s(b, "industry") : s(b, "queryString");
-            String q = home ? "" : s(b, "queryString");
+            String q = home ? "" : s(b, "queryString"), flag = "3".equals(s(b, "priceFlag")) ? "2" : s(b, "priceFlag");
             List<JsonObject> l = where("goods", g -> eq(g, "industry", industry)).stream().map(this::goodsPrice)
-                    .filter(o -> eq(o, "priceFlag", s(b, "priceFlag")) && like(o, q, "fname", "nameShort", "goodsName")).collect(Collectors.toList());
+                    .filter(o -> eq(o, "priceFlag", flag) && like(o, q, "fname", "nameShort", "goodsName")).collect(Collectors.toList());
             sortDesc(l, "effectTime");
             l.forEach(o -> {
                 o.addProperty("industry", dictName("industry", s(o, "industryCode")));
@@ -1044,6 +1045,8 @@ public final class BackendServer {
             factory(s(b, "fid"));
             if (i(b, "arrivedNum", 0) <= 0) throw new Fail("到货车数必须大于0");
             String when = s(b, "arrivedTime").isEmpty() ? day(now()) : s(b, "arrivedTime").substring(0, 10);
+            // a new count replaces the user's count of that factory and day
+            remove("arrivals", a -> s(b, "fid").equals(s(a, "fid")) && s(b, "userId").equals(s(a, "userId")) && when.equals(s(a, "arrivedTime")));
             add("arrivals", obj("id", nextId("ar"), "fid", s(b, "fid"), "userId", s(b, "userId"), "arrivedNum", i(b, "arrivedNum", 0),
                     "arrivedTime", when, "createTime", now()));
             return new JsonObject();

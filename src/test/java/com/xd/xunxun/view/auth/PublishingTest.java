@@ -254,8 +254,7 @@ public class PublishingTest {
 
     @Test
     public void publishHubOpensPriceOrDevicePublishing() {
-        user("u1").addProperty("identityCode", "07");
-        MainActivity main = HomeFragmentTest.launch(guide, "13800000000");
+        MainActivity main = HomeFragmentTest.launch(guide, "13400000000");
         ActivityController<PublishInfosActivity> hub = Robolectric.buildActivity(PublishInfosActivity.class, PublishInfosActivity.getCallIntent(main)).setup();
         built.add(hub);
         click(hub.get().findViewById(R.id.tv_publish_device));

@@ -267,6 +267,8 @@ public class LogisticsDemandTest {
         click(input, R.id.bt_confirm);
         await(() -> server.data().has("driverOrders") && server.data().getAsJsonArray("driverOrders").size() == 1);
         assertEquals(grab.get("id"), server.data().getAsJsonArray("driverOrders").get(0).getAsJsonObject().get("poid"));
+        await(input::isFinishing);
+        assertEquals("04", demand(server, "vdo1").get("status").getAsString()); // 2 vehicles still needed: it stays in the hall
     }
 
     @Test
@@ -286,7 +288,8 @@ public class LogisticsDemandTest {
         JsonObject order = server.data().getAsJsonArray("driverOrders").get(0).getAsJsonObject();
         assertEquals("u3", order.get("driverId").getAsString());
         assertEquals("01", order.get("auditStatus").getAsString());
-        assertEquals("08", demand(server, "vdo1").get("status").getAsString());
+        await(input::isFinishing);
+        assertEquals("04", demand(server, "vdo1").get("status").getAsString());
     }
 
     @Test

@@ -89,6 +89,9 @@ public class PriceBrowseTest {
         feed.findViewById(R.id.bt_down).performClick();
         await(() -> names(rows).size() == 4);
         assertEquals(Arrays.asList("玖龙纸业(太仓)有限公司:0", "沙钢集团:0", "上海再生塑料科技有限公司:0", "理文造纸(东莞)有限公司:0"), names(rows));
+        feed.findViewById(R.id.bt_un).performClick();
+        await(() -> names(rows).size() == 2);
+        assertEquals(Arrays.asList("敬业钢铁:2", "玖龙纸业(太仓)有限公司:2"), names(rows));
 
         feed.findViewById(R.id.bt_up).performClick();
         EditText search = feed.findViewById(R.id.et_search);

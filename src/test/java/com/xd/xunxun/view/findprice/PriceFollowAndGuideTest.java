@@ -46,6 +46,7 @@ import com.xd.xunxun.view.findprice.activity.PriceDetailsActivity;
 import com.xd.xunxun.view.findprice.fragment.OtherLevelsFollowDialogFragment;
 import com.xd.xunxun.view.findprice.fragment.ServiceTelDialogFragment;
 import com.xd.xunxun.view.findprice.fragment.SetOrderNameDialogFragment;
+import com.xd.xunxun.view.user.fragement.PriceFollowStatusFragment;
 import com.xd.xunxun.view.widget.CueInfoDialogFragment;
 import com.xd.xunxun.view.yinji.zixunActivity;
 
@@ -193,6 +194,22 @@ public class PriceFollowAndGuideTest {
                 if ("f1".equals(f.get("fid").getAsString())) assertEquals("玖龙老厂", f.get("fname").getAsString());
             }
         }
+        final int renamed = at;
+        await(() -> rows.findViewHolderForAdapterPosition(renamed) != null && ((TextView) rows.findViewHolderForAdapterPosition(renamed)
+                .itemView.findViewById(R.id.tv_name)).getText().toString().endsWith("玖龙老厂"));
+
+        // 我的关注 shows the follow's name once pulled, and renames it from its own row
+        PriceFollowStatusFragment mine = shown(details.getSupportFragmentManager(), PriceFollowStatusFragment.class);
+        mine.onRefresh();
+        RecyclerView followed = mine.getView().findViewById(R.id.rv_content);
+        await(() -> followed.getChildCount() == 1 && ((TextView) followed.getChildAt(0).findViewById(R.id.tv_factory_name)).getText().toString().startsWith("玖龙老厂 ("));
+        click(followed.getChildAt(0).findViewById(R.id.iv_edit));
+        SetOrderNameDialogFragment again = shown(mine.getChildFragmentManager(), SetOrderNameDialogFragment.class);
+        EditText newName = again.getView().findViewById(R.id.et_other_name);
+        assertEquals("玖龙老厂", newName.getText().toString());
+        newName.setText("玖龙新厂");
+        click(again.getView().findViewById(R.id.bt_confirm));
+        await(() -> followed.getChildCount() == 1 && ((TextView) followed.getChildAt(0).findViewById(R.id.tv_factory_name)).getText().toString().startsWith("玖龙新厂 ("));
     }
 
     /** Starts the app from its launcher with the stored account, agreeing to the terms when asked, and returns what the splash opens. */

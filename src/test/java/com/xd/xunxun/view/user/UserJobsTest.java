@@ -66,10 +66,6 @@ public class UserJobsTest {
         return out;
     }
 
-    private void asFactoryIdentity() {
-        server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("identityCode", "07");
-    }
-
     private View issuedOption(IssuedActivity issued, int option) {
         click(issued.findViewById(R.id.imb_title_right));
         View view = ShadowDialog.getLatestDialog().findViewById(option);
@@ -160,28 +156,29 @@ public class UserJobsTest {
 
     @Test
     public void arrivalCountIsPublishedAfterItsChecks() {
-        asFactoryIdentity();
-        IssuedActivity issued = screens.open(screens.profile(), R.id.layout_publish, IssuedActivity.class);
+        IssuedActivity issued = screens.open(screens.profile("13400000000"), R.id.layout_publish, IssuedActivity.class);
         issuedOption(issued, R.id.tv_arrival_vehicle_count);
         ArrivalVehicleCountListActivity arrivals = screens.next(issued, ArrivalVehicleCountListActivity.class);
         await(() -> text(arrivals, "玖龙纸业(太仓)有限公司") != null);
 
-        String[][] cases = {{"", "请输入已到厂车次!"}, {"abc", "请输入数字!"}, {"12", "修改成功!"}};
+        // a second count of the day replaces the first
+        String[][] cases = {{"", "请输入已到厂车次!"}, {"abc", "请输入数字!"}, {"17", "修改成功!"}, {"23", "修改成功!"}};
         for (String[] c : cases) {
+            ShadowToast.reset();
             click(arrivals.findViewById(R.id.iv_edit));
             MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.et_change_count)).setText(c[0]);
             click(dialog.getActionButton(DialogAction.POSITIVE));
             await(() -> c[1].equals(ShadowToast.getTextOfLatestToast()));
         }
-        assertTrue(rows("arrivals", "userId", "u1").toString().contains("\"arrivedNum\":12"));
-        await(() -> text(arrivals, "到厂车次: 12") != null);
+        assertEquals(1, rows("arrivals", "userId", "u5").size());
+        assertTrue(rows("arrivals", "userId", "u5").toString().contains("\"arrivedNum\":23"));
+        await(() -> text(arrivals, "到厂车次: 23") != null);
     }
 
     @Test
     public void factoryIdentityPriceListOpensThePublishScreen() {
-        asFactoryIdentity();
-        IssuedActivity issued = screens.open(screens.profile(), R.id.layout_publish, IssuedActivity.class);
+        IssuedActivity issued = screens.open(screens.profile("13400000000"), R.id.layout_publish, IssuedActivity.class);
         issuedOption(issued, R.id.tv_issued_price);
         PublishIdentityIssuedPriceActivity prices = screens.next(issued, PublishIdentityIssuedPriceActivity.class);
         await(() -> text(prices, "【1】玖龙纸业(太仓)有限公司") != null);

@@ -32,17 +32,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Walks from the launcher (u1 signed in) to "我的" and on through the screens it opens; destroys them all at the end. */
+/** Walks from the launcher (u1, or the given account, signed in) to "我的" and on through the screens it opens; destroys them all at the end. */
 final class UserScreens {
     final List<ActivityController<?>> opened = new ArrayList<>();
     private MainActivity main;
 
     ProfileActivity profile() {
+        return profile("13800000000");
+    }
+
+    ProfileActivity profile(String mobile) {
         // Picasso reads its context from its provider, which Robolectric leaves unstarted
         Robolectric.setupContentProvider(PicassoProvider.class, "com.xd.xunxun.com.squareup.picasso");
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
         prefs.setBoolean("key_first_open", false);
-        prefs.set("key_username", "13800000000");
+        prefs.set("key_username", mobile);
         prefs.set("key_userpwd", "123456");
         ActivityController<?>[] holder = new ActivityController[1];
         MainActivity main;

@@ -107,7 +107,7 @@ public class PriceFollowStatusAdapter
         checkBox.setChecked(false);
         checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> setItemChecked(helper.getAdapterPosition(), isChecked));
 
-        helper.addOnClickListener(R.id.bt_follow);
+        helper.addOnClickListener(R.id.bt_follow, R.id.iv_edit);
     }
 
     private void showRule(BaseViewHolder helper, List<FactoryInsideInfosResultEntity.FactoryInsideInfosResultEntityBody.PriceInfo> infos) {
