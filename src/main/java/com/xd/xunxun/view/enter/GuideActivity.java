@@ -1,11 +1,10 @@
 package com.xd.xunxun.view.enter;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.xd.xunxun.R;
 import com.xd.xunxun.base.BaseActivity;
 import com.xd.xunxun.common.utils.tool.SharedPreferencesUtils;
 import com.xd.xunxun.event.AppInitializeFinishEvent;
+import com.xd.xunxun.navigation.ShowDialogManager;
 
 import javax.inject.Inject;
 
@@ -41,22 +40,18 @@ public class GuideActivity extends BaseActivity {
     @Override
     protected void initialize() {
         if (sharedPreferencesUtils.getBoolean(KEY_AGREED, false)) {
-            finishInitialize();
+            // 闪屏自己的计时器会登录，不再发送事件以免登录两次
+            isInitialized = true;
             return;
         }
-        new AlertDialog.Builder(this)
-                .setTitle(R.string.privacy_title)
-                .setMessage(R.string.privacy_message)
-                .setCancelable(false)
-                .setNegativeButton(R.string.privacy_disagree, (dialog, which) -> finish())
-                .setPositiveButton(R.string.privacy_agree, (dialog, which) -> {
-                    sharedPreferencesUtils.setBoolean(KEY_AGREED, true);
-                    finishInitialize();
-                })
-                .show();
+        ShowDialogManager.OneMessageDialog(getSupportFragmentManager(), "隐私政策", null, "同意",
+                dialog -> ShowDialogManager.TwoMessageDialog(getSupportFragmentManager(), "温馨提示",
+                        "您需要同意《隐私政策》后才能使用我们的服务。", "同意", d -> finish(), d -> finishInitialize()),
+                dialog -> finishInitialize());
     }
 
     private void finishInitialize() {
+        sharedPreferencesUtils.setBoolean(KEY_AGREED, true);
         isInitialized = true;
         EventBus.getDefault().post(new AppInitializeFinishEvent());
     }

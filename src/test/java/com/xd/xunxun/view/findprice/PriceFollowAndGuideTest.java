@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +19,6 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -31,6 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.xd.xunxun.LaunchTest;
 import com.xd.xunxun.MainActivity;
 import com.xd.xunxun.R;
 import com.xd.xunxun.common.Constants;
@@ -47,6 +46,7 @@ import com.xd.xunxun.view.findprice.fragment.OtherLevelsFollowDialogFragment;
 import com.xd.xunxun.view.findprice.fragment.ServiceTelDialogFragment;
 import com.xd.xunxun.view.findprice.fragment.SetOrderNameDialogFragment;
 import com.xd.xunxun.view.widget.CueInfoDialogFragment;
+import com.xd.xunxun.view.widget.OneMessageFragment;
 import com.xd.xunxun.view.yinji.zixunActivity;
 
 import java.util.Arrays;
@@ -61,7 +61,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Following beyond the paper path (levels, rename, cancel all), the preference guide, web pages and retry, from the app's start. */
@@ -200,9 +199,8 @@ public class PriceFollowAndGuideTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         ActivityController<GuideActivity> start = Robolectric.buildActivity(GuideActivity.class, launch).setup();
         price.built.add(start);
-        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
+        OneMessageFragment terms = LaunchTest.shown(start.get(), OneMessageFragment.class);
+        if (terms != null) terms.getView().findViewById(R.id.bt_confirm).performClick();
         View enter = start.get().findViewById(R.id.post_button);
         await(() -> enter.getVisibility() == View.VISIBLE);
         click(enter);

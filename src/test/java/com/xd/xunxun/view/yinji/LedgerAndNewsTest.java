@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -37,6 +35,7 @@ import com.xd.xunxun.view.enter.GuideActivity;
 import com.xd.xunxun.view.findinformation.fragment.InformationListFragment;
 import com.xd.xunxun.view.findinformation.fragment.InformationTypeDialogFragment;
 import com.xd.xunxun.view.findinformation.fragment.TimeWheelPickerDialogFragment;
+import com.xd.xunxun.view.widget.OneMessageFragment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -51,7 +50,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.BackendServer;
@@ -127,7 +125,7 @@ public class LedgerAndNewsTest {
     public void firstRunWelcomeLeadsThroughTheIdentityChoiceToMain() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.xd.xunxun");
         guide[0] = Robolectric.buildActivity(GuideActivity.class, launch).setup();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LaunchTest.shown(guide[0].get(), OneMessageFragment.class).getView().findViewById(R.id.bt_confirm).performClick();
         ViewGroup banner = guide[0].get().findViewById(R.id.banner);
         ViewPager pager = (ViewPager) banner.getChildAt(0);
         pager.setCurrentItem(3, false);
