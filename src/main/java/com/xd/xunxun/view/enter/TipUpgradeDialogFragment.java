@@ -153,8 +153,6 @@ public class TipUpgradeDialogFragment extends DaggerDialogFragment {
             @Override
             protected void onSuccess(UpdateVersionResultEntity updateVersionResultEntity) {
                 UpdateVersionResultEntity.UpdateVersionResultEntityBody messages = updateVersionResultEntity.getBody();
-                tvTitle.setText("最新功能和服务: ");
-                tvMsg.setText(messages.getMessage().replace("/n", "\n"));
                 String versionNoS = messages.getVersion();
                 if (versionNoS.contains("V") || versionNoS.contains("v")) {
                     versionNoTv.setText(versionNoS);

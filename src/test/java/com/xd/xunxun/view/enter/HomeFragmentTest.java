@@ -149,6 +149,8 @@ public class HomeFragmentTest {
 
     @Test
     public void upgradeTipShowsTheVersionCheckAndCanBeTurnedOff() {
+        // the notes come from the dictionary's NewVersionDesc, not from the version check's message
+        server.data().getAsJsonArray("versions").get(0).getAsJsonObject().addProperty("message", "旧的说明");
         MainActivity main = launch(guide, null);
         HomeFragment home = home(main);
         TipUpgradeDialogFragment tip = (TipUpgradeDialogFragment) home.getChildFragmentManager().getFragments().stream()
@@ -156,8 +158,7 @@ public class HomeFragmentTest {
         assertNotNull(tip);
         TextView version = tip.getView().findViewById(R.id.version_no_tv);
         TextView msg = tip.getView().findViewById(R.id.tv_msg);
-        await(() -> "V1.2.5".contentEquals(version.getText()));
-        assertTrue(msg.getText().toString().contains("新增回收记账本\n"));
+        await(() -> "V1.2.5".contentEquals(version.getText()) && msg.getText().toString().contains("新增回收记账本\n"));
         assertEquals(2, prefs().getInt("hint_number", 0));
 
         click(tip.getView().findViewById(R.id.bt_cancel));
