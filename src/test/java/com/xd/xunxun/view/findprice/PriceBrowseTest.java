@@ -140,6 +140,7 @@ public class PriceBrowseTest {
         // the first price, then +50, +30, +50: two rises of 50-100, one of 10-50, one unchanged
         assertEquals(Arrays.asList(0, 2, 1, 1, 0, 0, 0), bars(changes));
 
+        Object aLevelPrices = line.getData();
         level.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View chooser = trendFragment.getChildFragmentManager().getFragments().get(0).getView();
@@ -149,8 +150,8 @@ public class PriceBrowseTest {
             return levels.getCurrentItemPosition() == 1;
         });
         chooser.findViewById(R.id.tv_confirm).performClick();
-        // B级: the first price, then +30, +20, -60
-        await(() -> bars(changes).equals(Arrays.asList(0, 0, 2, 1, 0, 1, 0)));
+        // B级: the first price, then +30, +20, -60 (the prices come by a request of their own)
+        await(() -> bars(changes).equals(Arrays.asList(0, 0, 2, 1, 0, 1, 0)) && line.getData() != aLevelPrices);
         assertEquals("B级", level.getText().toString());
         assertEquals(2040f, line.getData().getDataSetByIndex(0).getEntryForIndex(3).getY(), 0.01);
 
