@@ -101,6 +101,11 @@ public class LogisticsHallTest {
         pickArea(hall.getChildFragmentManager(), "浙江省", "杭州市");
         await(() -> ids(list).equals("[vdo2]"));
         assertEquals("浙江省 杭州市 西湖区", ((TextView) hall.getView().findViewById(R.id.tv_terminal)).getText().toString());
+        tap(hall.getView().findViewById(R.id.iv_filter));
+        razerdp.basepopup.BasePopupWindow popup = field(hall, "searchPopupWindow");
+        tap(popup.findViewById(R.id.rb_popup_freight_ton));
+        tap(popup.findViewById(R.id.bt_popup_confirm));
+        await(() -> ids(list).equals("[]")); // the popup's search keeps the bar's destination: vdo1, by the ton, goes elsewhere
         JsonObject another = LogisticsDemandTest.demand(app.server, "vdo2").deepCopy();
         another.addProperty("id", "vdo3");
         app.server.data().getAsJsonArray("demandOrders").add(another);
@@ -135,6 +140,9 @@ public class LogisticsHallTest {
 
         await(() -> ids(list).equals("[vdo2]"));
         assertEquals(true, find.isFinishing());
+        View bar = tab.getChildFragmentManager().getFragments().get(0).getView();
+        assertEquals("江苏省 苏州市 吴中区", ((TextView) bar.findViewById(R.id.tv_origin)).getText().toString());
+        assertEquals("浙江省 杭州市 西湖区", ((TextView) bar.findViewById(R.id.tv_terminal)).getText().toString());
     }
 
     @Test

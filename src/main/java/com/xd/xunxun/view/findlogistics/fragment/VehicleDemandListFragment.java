@@ -289,6 +289,13 @@ public class VehicleDemandListFragment extends LoadDataMvpFragment<LogisticsList
     private LogisticSearchPopupWindow.LogisticSearchListener logisticSearchListener = new LogisticSearchPopupWindow.LogisticSearchListener() {
         @Override
         public void searchCallBack(LogisticsSearchEvent searchEvent) {
+            // the hall's popup has no places of its own: it searches the bar's
+            searchEvent.setBirthlandProvince(birthlandProvince);
+            searchEvent.setBirthlandCity(birthlandCity);
+            searchEvent.setBirthlandArea(birthlandArea);
+            searchEvent.setDestinationProvince(destinationProvince);
+            searchEvent.setDestinationCity(destinationCity);
+            searchEvent.setDestinationArea(destinationArea);
             presenter.setSearchContent(searchEvent);
             presenter.refreshData();
         }
@@ -431,9 +438,22 @@ public class VehicleDemandListFragment extends LoadDataMvpFragment<LogisticsList
     @Subscribe(sticky = true)
     public void search(LogisticsSearchEvent event) {
         if (EventBus.getDefault().removeStickyEvent(event)) {
+            birthlandProvince = event.getBirthlandProvince();
+            birthlandCity = event.getBirthlandCity();
+            birthlandArea = event.getBirthlandArea();
+            destinationProvince = event.getDestinationProvince();
+            destinationCity = event.getDestinationCity();
+            destinationArea = event.getDestinationArea();
+            tvOrigin.setText(place(birthlandProvince, birthlandCity, birthlandArea));
+            tvTerminal.setText(place(destinationProvince, destinationCity, destinationArea));
             presenter.setSearchContent(event);
             presenter.refreshData();
         }
+    }
+
+    /** A searched place as the area wheel writes it in the bar; empty for none. */
+    private static String place(String province, String city, String area) {
+        return province == null ? "" : StringUtils.equals(province, city) ? province + " " + area : province + " " + city + " " + area;
     }
 
     @Subscribe
