@@ -20,6 +20,7 @@ public class AMapLocationClient {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
     private static final int ERROR_NO_PERMISSION = 1;
     private static final int ERROR_NO_FIX = 2;
+    private static final int ERROR_NO_ADDRESS = 3;
 
     private final Context context;
     private final LocationManager manager;
@@ -27,7 +28,7 @@ public class AMapLocationClient {
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private boolean started;
-    /** The last fix handed on whose address was not found: not handed on again, a start waits for a newer one. */
+    /** The last fix whose address was not found (answered as a failure, or by a place with no address line): not answered again, a start waits for a newer one. */
     private Location unresolved;
 
     private final LocationListener updates = new LocationListener() {
@@ -113,7 +114,9 @@ public class AMapLocationClient {
             return;
         }
         handler.removeCallbacksAndMessages(null);
-        AMapLocation location = new AMapLocation(fix, option.isNeedAddress() ? lookUp(fix) : null);
+        Address place = option.isNeedAddress() ? lookUp(fix) : null;
+        AMapLocation location = option.isNeedAddress() && place == null
+                ? new AMapLocation(ERROR_NO_ADDRESS, "no address for the fix") : new AMapLocation(fix, place);
         unresolved = option.isNeedAddress() && location.getAddress() == null ? fix : null;
         listener.onLocationChanged(location);
     }

@@ -37,6 +37,8 @@ import com.xd.xunxun.view.auth.activity.PublishPriceInfoActivity;
 import com.xd.xunxun.view.auth.activity.VerifyPeopleInfoActivity;
 import com.xd.xunxun.view.enter.GuideActivity;
 import com.xd.xunxun.view.enter.HomeFragmentTest;
+import com.xd.xunxun.view.findlogistics.LogisticsDemandTest;
+import com.xd.xunxun.view.user.fragement.WheelDialogFragment;
 import static com.xd.xunxun.view.enter.HomeFragmentTest.click;
 
 import java.io.File;
@@ -137,7 +139,7 @@ public class PublishingTest {
     }
 
     @Test
-    public void deviceIsPublishedWithAnUploadedPhotoAndTheLocatedArea() throws IOException {
+    public void deviceIsPublishedWithAnUploadedPhotoAndAPickedAreaWhenTheFixHasNoPlace() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -155,8 +157,13 @@ public class PublishingTest {
         while (!LocationService.class.getName().equals(locate.getComponent().getClassName()));
         Robolectric.buildService(LocationService.class, locate).create().startCommand(0, 1);
         TextView area = publish.findViewById(R.id.tv_area);
-        await(() -> "定位成功!".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(area.getText().length() > 0);
+        // Robolectric's Geocoder knows no place for the fix: it is answered as a failed location, and the area is picked
+        await(() -> "定位失败!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", area.getText().toString());
+        click(area);
+        await(() -> LogisticsDemandTest.dialog(publish, WheelDialogFragment.class) != null
+                && LogisticsDemandTest.loaded(LogisticsDemandTest.dialog(publish, WheelDialogFragment.class), "areas"));
+        click(LogisticsDemandTest.dialog(publish, WheelDialogFragment.class).getView().findViewById(R.id.tv_confirm));
 
         setText(publish, R.id.et_title, "九成新打包机");
         setText(publish, R.id.et_des, "用了两年");
@@ -176,7 +183,7 @@ public class PublishingTest {
         JsonObject device = rows(server, "devices").stream().filter(d -> "九成新打包机".equals(d.get("title").getAsString())).findFirst().get();
         assertEquals("u1", device.get("supplierId").getAsString());
         assertEquals(1, device.get("status").getAsInt());
-        assertEquals(area.getText().toString(), device.get("addressDetail").getAsString());
+        assertEquals("上海市上海市浦东新区", device.get("addressDetail").getAsString());
         String photo = device.getAsJsonArray("attachments").get(0).getAsJsonObject().get("url").getAsString();
         assertTrue(photo, photo.startsWith(server.url() + "oss/magic_business_img/device/android/"));
         assertEquals(200, status(photo));

@@ -95,7 +95,7 @@ public class LogisticsDemandTest {
         return c.get();
     }
 
-    static DialogFragment dialog(FragmentActivity a, Class<? extends DialogFragment> type) {
+    public static DialogFragment dialog(FragmentActivity a, Class<? extends DialogFragment> type) {
         DialogFragment shown = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (type.isInstance(f) && f.getView() != null) shown = (DialogFragment) f;
@@ -324,7 +324,7 @@ public class LogisticsDemandTest {
     }
 
     /** Whether a wheel dialog's list (loaded from the stand-in) has arrived. */
-    static boolean loaded(Object wheel, String list) {
+    public static boolean loaded(Object wheel, String list) {
         try {
             java.lang.reflect.Field f = wheel.getClass().getDeclaredField(list);
             f.setAccessible(true);
