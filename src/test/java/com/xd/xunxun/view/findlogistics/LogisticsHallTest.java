@@ -8,6 +8,7 @@ import static com.xd.xunxun.view.findlogistics.LogisticsDemandTest.visibleList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -86,8 +87,7 @@ public class LogisticsHallTest {
         tap(first.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(first.getParent());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        assertTrue(list.getHeight() > 0 && list.getChildCount() > 0);
         await(() -> guide(decor) != null);
         assertFalse(prefs.getBoolean("first_into_vehicle_demand_list", true));
     }
@@ -104,6 +104,8 @@ public class LogisticsHallTest {
         JsonObject another = LogisticsDemandTest.demand(app.server, "vdo2").deepCopy();
         another.addProperty("id", "vdo3");
         app.server.data().getAsJsonArray("demandOrders").add(another);
+        pull(list);
+        await(() -> ids(list).contains("vdo3"));
 
         tap(hall.getView().findViewById(R.id.tv_origin));
         pickArea(hall.getChildFragmentManager(), null, null); // 全部
@@ -224,6 +226,24 @@ public class LogisticsHallTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, y, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, y, 0));
         assertEquals(position, wheel.getCurrentItemPosition());
+    }
+
+    /** Drags the list down from its top, as a pull to refresh. */
+    static void pull(RecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 5, 0));
+        for (int y = 30; y <= 400; y += 30) list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Robolectric runs the spinner's animation but not the view's end callback, from which SwipeRefreshLayout calls its listener
+        ViewGroup parent = (ViewGroup) list.getParent();
+        try {
+            java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+            end.setAccessible(true);
+            for (int n = 0; n < parent.getChildCount(); n++) if (parent.getChildAt(n) != list) end.invoke(parent.getChildAt(n));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The hall's list once it holds `count` demands. */
