@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -86,7 +87,7 @@ public class UserJobsTest {
         assertEquals("请输入正确的计算项!", ShadowToast.getTextOfLatestToast());
         assertEquals("建议收货价格:--元/公斤", result.getText().toString());
 
-        ((EditText) calc.findViewById(R.id.et_price)).setText("2000");
+        calc.findViewById(R.id.et_price).onCreateInputConnection(new EditorInfo()).commitText("2000元", 1); // typed: the field takes numbers only
         ((EditText) calc.findViewById(R.id.et_stay)).setText("10");
         ((EditText) calc.findViewById(R.id.et_fare)).setText("100");
         ((EditText) calc.findViewById(R.id.et_pack_cost)).setText("50");
