@@ -101,16 +101,16 @@ public class LogisticsHallTest {
         pickArea(hall.getChildFragmentManager(), "浙江省", "杭州市");
         await(() -> ids(list).equals("[vdo2]"));
         assertEquals("浙江省 杭州市 西湖区", ((TextView) hall.getView().findViewById(R.id.tv_terminal)).getText().toString());
-        tap(hall.getView().findViewById(R.id.iv_filter));
-        razerdp.basepopup.BasePopupWindow popup = field(hall, "searchPopupWindow");
-        tap(popup.findViewById(R.id.rb_popup_freight_ton));
-        tap(popup.findViewById(R.id.bt_popup_confirm));
-        await(() -> ids(list).equals("[]")); // the popup's search keeps the bar's destination: vdo1, by the ton, goes elsewhere
         JsonObject another = LogisticsDemandTest.demand(app.server, "vdo2").deepCopy();
         another.addProperty("id", "vdo3");
         app.server.data().getAsJsonArray("demandOrders").add(another);
         pull(list);
         await(() -> ids(list).contains("vdo3"));
+        tap(hall.getView().findViewById(R.id.iv_filter));
+        razerdp.basepopup.BasePopupWindow popup = field(hall, "searchPopupWindow");
+        tap(popup.findViewById(R.id.rb_popup_freight_ton));
+        tap(popup.findViewById(R.id.bt_popup_confirm));
+        await(() -> ids(list).equals("[]")); // the popup's search keeps the bar's destination: vdo1, by the ton, goes elsewhere
 
         tap(hall.getView().findViewById(R.id.tv_origin));
         pickArea(hall.getChildFragmentManager(), null, null); // 全部
