@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -133,6 +134,7 @@ public class DeviceJobsTest {
         DeviceDetailActivity activity = detail.get();
         TextView title = activity.findViewById(R.id.tv_device_title);
         await(() -> title.getText().toString().contains("打包机"));
+        assertEquals(View.GONE, activity.findViewById(R.id.cl_device_edit).getVisibility()); // another seller's device
 
         activity.findViewById(R.id.bt_contact_seller).performClick();
         shadowOf(Looper.getMainLooper()).idle();

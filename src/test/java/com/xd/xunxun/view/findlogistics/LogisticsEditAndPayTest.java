@@ -95,6 +95,7 @@ public class LogisticsEditAndPayTest {
     public void editingAnUnpaidDemandChangesItInPlace() {
         VehicleDemandOrderDetailActivity detail = unpaidDetail();
         int before = base.server.data().getAsJsonArray("demandOrders").size();
+        assertEquals("修改", ((TextView) detail.findViewById(R.id.bt_edit)).getText().toString());
         click(detail, R.id.bt_edit);
         PublishLogisticsDemandActivity edit = base.next(detail, PublishLogisticsDemandActivity.class);
         await(() -> ((TextView) edit.findViewById(R.id.tv_car_num)).getText().toString().equals("1"));

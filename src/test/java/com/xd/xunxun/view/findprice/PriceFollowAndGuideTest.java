@@ -202,6 +202,7 @@ public class PriceFollowAndGuideTest {
         mine.onRefresh();
         RecyclerView followed = mine.getView().findViewById(R.id.rv_content);
         await(() -> followed.getChildCount() == 1 && ((TextView) followed.getChildAt(0).findViewById(R.id.tv_factory_name)).getText().toString().startsWith("玖龙老厂 ("));
+        assertEquals("已关注", ((TextView) followed.getChildAt(0).findViewById(R.id.bt_follow)).getText().toString());
         click(followed.getChildAt(0).findViewById(R.id.iv_edit));
         SetOrderNameDialogFragment again = shown(mine.getChildFragmentManager(), SetOrderNameDialogFragment.class);
         EditText newName = again.getView().findViewById(R.id.et_other_name);
