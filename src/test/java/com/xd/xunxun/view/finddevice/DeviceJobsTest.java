@@ -128,6 +128,12 @@ public class DeviceJobsTest {
         DevicesAdapter adapter = adapter(tab);
         await(() -> adapter.getData().size() == 2);
         int row = "e1".equals(adapter.getData().get(0).getId()) ? 0 : 1;
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 1 - row);
+        detail = Robolectric.buildActivity(DeviceDetailActivity.class, shadowOf(tab.getActivity()).getNextStartedActivity()).setup();
+        View edit = detail.get().findViewById(R.id.cl_device_edit);
+        await(() -> edit.getVisibility() == View.VISIBLE); // the user's own device: no contact-seller button
+        assertEquals(View.GONE, detail.get().findViewById(R.id.bt_contact_seller).getVisibility());
+        detail.destroy();
         adapter.getOnItemClickListener().onItemClick(adapter, null, row);
         Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
         detail = Robolectric.buildActivity(DeviceDetailActivity.class, next).setup();
