@@ -894,7 +894,8 @@ public final class BackendServer {
         });
         on("price/factoryGoods/list", b -> where("goods", g -> eq(g, "fid", s(b, "fid")) && eq(g, "industry", s(b, "industry"))
                 && like(g, s(b, "goodsName"), "goodsName") && eq(g, "goodsLevel", s(b, "goodsLevel"))).stream().map(this::goodsPrice)
-                .peek(o -> o.addProperty("isFollowCheck", follows(s(b, "userId"), s(o, "fid")))).collect(Collectors.toList()));
+                .peek(o -> o.addProperty("isFollowCheck", follows(s(b, "userId"), s(o, "fid"))))
+                .peek(o -> o.addProperty("goodsLevelAlias", s(o, "goodsName") + " " + s(o, "goodsLevel"))).collect(Collectors.toList()));
         on("price/factoryGoods/getIndustryUpAndDownCount", b -> upDownCount(where("goods", g -> eq(g, "industry", s(b, "industry")))));
         on("price/factoryGoods/factoryGoodLevelList", this::levelFollows);
         on("price/industry-index/getPriceforChart", b -> {

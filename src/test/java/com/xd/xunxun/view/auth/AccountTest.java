@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -327,7 +328,9 @@ public class AccountTest {
             single.setSelectedItemPosition(2, false);
             return single.getCurrentItemPosition() == 2;
         });
-        click(wheel.getDialog().findViewById(R.id.tv_confirm));
+        View confirm = wheel.getDialog().findViewById(R.id.tv_confirm);
+        assertTrue(single.isShown() && single.getHeight() > 0 && confirm.getHeight() > 0);
+        click(confirm);
         assertEquals("废钢", ((TextView) info.findViewById(R.id.tv_industry)).getText().toString());
 
         File photo = new File(info.getCacheDir(), "me.jpg");

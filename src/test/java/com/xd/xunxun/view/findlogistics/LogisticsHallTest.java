@@ -190,6 +190,8 @@ public class LogisticsHallTest {
             return shown[0] != null && loaded(shown[0], "provinces");
         });
         WheelDialogFragment wheel = shown[0];
+        View confirm = wheel.getView().findViewById(R.id.tv_confirm);
+        assertTrue(confirm.isShown() && confirm.getHeight() > 0); // 确定 has room in the 250 dp window
         if (province == null) {
             tap(wheel.getView().findViewById(R.id.tv_confirm));
             return;

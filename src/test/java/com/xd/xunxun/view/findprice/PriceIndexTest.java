@@ -205,7 +205,9 @@ public class PriceIndexTest {
         // the wheels load one after the other: provinces, the first one's categories, the first one's levels
         View loading = dialog.getView().findViewById(R.id.loading);
         await(() -> loading.getVisibility() == View.INVISIBLE);
-        click(dialog.getView().findViewById(R.id.tv_confirm));
+        View confirm = dialog.getView().findViewById(R.id.tv_confirm);
+        assertTrue(confirm.isShown() && confirm.getHeight() > 0);
+        click(confirm);
         TextView chosen = index.getView().findViewById(R.id.tv_choose);
         assertEquals("江苏省/重废/6mm以上", chosen.getText().toString());
 

@@ -140,7 +140,8 @@ public class PriceTest {
 
         FollowDialogFragment follow = followDialog(detail);
         RecyclerView goods = follow.getView().findViewById(R.id.rv_content);
-        await(() -> goods.getAdapter().getItemCount() > 0);
+        await(() -> goods.getChildCount() > 0);
+        assertEquals("国废黄板纸 A级", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_bt)).getText().toString());
         follow.getView().findViewById(R.id.bt_confirm).performClick();
         await(() -> follows("u1", "f2") > 0);
 

@@ -171,6 +171,7 @@ public class MemberJobsTest {
         last.add(Calendar.MONTH, -1);
         ((WheelYearPicker) picker.findViewById(R.id.wheelYearPicker)).setSelectedYear(last.get(Calendar.YEAR));
         ((WheelMonthPicker) picker.findViewById(R.id.wheelMonthPicker)).setSelectedMonth(last.get(Calendar.MONTH) + 1);
+        assertTrue(picker.findViewById(R.id.bt_confirm).isShown() && picker.findViewById(R.id.bt_confirm).getHeight() > 0);
         picker.findViewById(R.id.bt_confirm).performClick();
         assertEquals(last.get(Calendar.YEAR) + "年" + (last.get(Calendar.MONTH) + 1) + "月",
                 ((TextView) integral.findViewById(R.id.tv_month)).getText().toString());

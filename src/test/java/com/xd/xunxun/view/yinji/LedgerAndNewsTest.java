@@ -231,6 +231,7 @@ public class LedgerAndNewsTest {
         View dialog = dialogView(news, TimeWheelPickerDialogFragment.class);
         ((TextView) dialog.findViewById(R.id.tv_begin_time)).setText("2026-06-10");
         ((TextView) dialog.findViewById(R.id.tv_end_time)).setText("2026-06-15");
+        assertTrue(dialog.findViewById(R.id.bt_confirm).isShown() && dialog.findViewById(R.id.bt_confirm).getHeight() > 0);
         dialog.findViewById(R.id.bt_confirm).performClick();
         await(() -> adapter.getData().size() == 1);
         assertEquals("2026-06-10 至 2026-06-15", ((TextView) news.findViewById(R.id.tv_time)).getText().toString());
