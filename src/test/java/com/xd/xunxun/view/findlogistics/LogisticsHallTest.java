@@ -84,12 +84,29 @@ public class LogisticsHallTest {
         RecyclerView list = hallList(tab, 2);
 
         ViewGroup first = guide(decor);
-        tap(first.getChildAt(0));
+        touch(decor, first.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(first.getParent());
         assertTrue(list.getHeight() > 0 && list.getChildCount() > 0);
         await(() -> guide(decor) != null);
         assertFalse(prefs.getBoolean("first_into_vehicle_demand_list", true));
+        touch(decor, guide(decor).getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(guide(decor));
+        touch(decor, tab.getView().findViewById(R.id.bt_find)); // the tab takes taps again
+        assertEquals(VehicleDemandListActivity.class.getName(), shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the middle of a view through the window, as a finger would: the view must have a size and lie in the window. */
+    static void touch(ViewGroup decor, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        assertTrue(v.getWidth() > 0 && v.getHeight() > 0 && x > 0 && x < decor.getWidth() && y > 0 && y < decor.getHeight());
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

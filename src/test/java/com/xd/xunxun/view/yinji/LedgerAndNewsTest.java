@@ -149,6 +149,9 @@ public class LedgerAndNewsTest {
         LineChart incomeChart = activity.findViewById(R.id.chart_price_index);
         await(() -> incomeChart.getData() != null && ((RecyclerView) activity.findViewById(R.id.recy)).getAdapter().getItemCount() == 1);
         assertEquals(1050f, incomeChart.getData().getYMax(), 0.01f);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a frame lays the rows out
+        View row = ((RecyclerView) activity.findViewById(R.id.recy)).getChildAt(0);
+        assertTrue(row != null && row.findViewById(R.id.huishou).getHeight() > 0 && row.findViewById(R.id.jiantan).getHeight() > 0);
 
         TextView start = activity.findViewById(R.id.starttimer);
         String shown = start.getText().toString();
