@@ -56,6 +56,13 @@ public final class AppTestSupport {
                 ? !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) a).getData().isEmpty() : a != null && a.getItemCount() > 0;
     }
 
+    /** Scrolls a view into sight as a user would; true when it then shows whole, with a height. */
+    public static boolean reachable(android.view.View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return v.getHeight() > 0 && v.getLocalVisibleRect(shown) && shown.height() == v.getHeight();
+    }
+
     /** Idles the main looper until the condition holds (requests run on Rx's io threads, timers on their own). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

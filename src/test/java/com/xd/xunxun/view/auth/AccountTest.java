@@ -149,6 +149,7 @@ public class AccountTest {
     /** Types the code the stand-in sent, confirms it and hands the result back to the screen that asked. */
     private void confirmCaptcha(Activity asker, Intent request, String phone, String code) {
         CaptchaActivity captcha = open(CaptchaActivity.class, request);
+        for (int id : new int[] {R.id.tv_second_register, R.id.tv_resend, R.id.bt_sms_confirm}) assertTrue(AppTestSupport.reachable(captcha.findViewById(id)));
         ((VerificationCodeView) captcha.findViewById(R.id.verificationView)).setTexts(code);
         click(captcha.findViewById(R.id.bt_sms_confirm));
         await(captcha::isFinishing);

@@ -160,6 +160,8 @@ public class PublishingTest {
         // Robolectric's Geocoder knows no place for the fix: it is answered as a failed location, and the area is picked
         await(() -> "定位失败!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", area.getText().toString());
+        assertEquals("所在地区", String.valueOf(area.getHint()));
+        for (int id : new int[] {R.id.rv_images, R.id.tv_area, R.id.bt_confirm}) assertTrue(AppTestSupport.reachable(publish.findViewById(id)));
         click(area);
         await(() -> LogisticsDemandTest.dialog(publish, WheelDialogFragment.class) != null
                 && LogisticsDemandTest.loaded(LogisticsDemandTest.dialog(publish, WheelDialogFragment.class), "areas"));

@@ -2,6 +2,8 @@ package com.xd.xunxun.view.findprice;
 
 import static com.xd.xunxun.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,6 +29,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.xd.xunxun.AppTestSupport;
 import com.xd.xunxun.MainActivity;
 import com.xd.xunxun.R;
 import com.xd.xunxun.data.core.entity.result.FactoryInsideInfosResultEntity.FactoryInsideInfosResultEntityBody.FactoryInsideInfosContent;
@@ -128,7 +131,10 @@ public class PriceBrowseTest {
         await(() -> prices.getChildCount() > 1);
         price.rowWith(prices, "玖龙").performClick();
         PriceDetailActivity detail = price.open(PriceDetailActivity.class, shadowOf(main).getNextStartedActivity());
-        ((ViewPager) detail.findViewById(R.id.vp_detail)).setCurrentItem(2);
+        RecyclerView quote = detail.findViewById(R.id.rv_content);
+        await(() -> quote.getChildCount() == 3);
+        assertFalse(quote.canScrollVertically(1)); // the quote page scrolls; its price rows show whole
+        ((ViewPager) detail.findViewById(R.id.vp_detail)).setCurrentItem(2, false); // a slide would wait for frames Robolectric never draws
         shadowOf(Looper.getMainLooper()).idle();
         Fragment trendFragment = null;
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) if (f instanceof PriceDetialTrendFragment) trendFragment = f;
@@ -139,6 +145,9 @@ public class PriceBrowseTest {
         // the first level of the first category, over the last 3 months: prices 60, 30, 7 and 1 days ago
         await(() -> line.getData() != null && line.getData().getEntryCount() == 4 && bars(changes).size() == 7);
         assertEquals("A级", level.getText().toString());
+        for (int id : new int[] {R.id.chart_price_index, R.id.chart_up_down_index, R.id.bt_one_month, R.id.bt_three_year, R.id.tv_choose, R.id.bt_follow}) {
+            assertTrue(AppTestSupport.reachable(trend.findViewById(id)));
+        }
         assertEquals(2280f, line.getData().getDataSetByIndex(0).getEntryForIndex(3).getY(), 0.01);
         // the first price, then +50, +30, +50: two rises of 50-100, one of 10-50, one unchanged
         assertEquals(Arrays.asList(0, 2, 1, 1, 0, 0, 0), bars(changes));
