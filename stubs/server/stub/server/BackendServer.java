@@ -91,6 +91,10 @@ public final class BackendServer {
         http.createContext("/", this::serve);
         http.setExecutor(executor);
         http.start();
+        // seeded device photos are addressed from this server's own URL, as the banners' images are
+        for (JsonObject v : rows("devices"))
+            for (JsonElement e : v.getAsJsonArray("attachments"))
+                for (String k : new String[]{"url", "fileUrl"}) e.getAsJsonObject().addProperty(k, s(e.getAsJsonObject(), k).replace("{server}", url()));
     }
 
     public static BackendServer start(int port) {

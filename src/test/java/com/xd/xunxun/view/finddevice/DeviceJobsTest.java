@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,14 +28,17 @@ import com.xd.xunxun.LaunchTest;
 import com.xd.xunxun.MainActivity;
 import com.xd.xunxun.R;
 import com.xd.xunxun.common.utils.tool.SharedPreferencesUtils;
+import com.xd.xunxun.view.auth.activity.PublishDeviceActivity;
 import com.xd.xunxun.view.enter.GuideActivity;
 import com.xd.xunxun.view.finddevice.activity.DeviceDetailActivity;
 import com.xd.xunxun.view.finddevice.adapter.DevicesAdapter;
+import com.xd.xunxun.view.user.adapter.VerifyImagesAdapter;
 import com.xd.xunxun.view.widget.CueInfoDialogFragment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
+import org.angmarch.views.NiceSpinner;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.BackendServer;
@@ -68,9 +75,13 @@ public class DeviceJobsTest {
     }
 
     private DeviceFragment deviceTab() throws Exception {
+        return deviceTab("13900000000");
+    }
+
+    private DeviceFragment deviceTab(String mobile) throws Exception {
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
         prefs.setBoolean("key_first_open", false);
-        prefs.set("key_username", "13900000000");
+        prefs.set("key_username", mobile);
         prefs.set("key_userpwd", "123456");
         Method launch = LaunchTest.class.getDeclaredMethod("launchToMain", ActivityController[].class);
         launch.setAccessible(true);
@@ -120,6 +131,41 @@ public class DeviceJobsTest {
         shown.performClick();
         await(() -> "取消收藏成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.data().getAsJsonArray("deviceFollows").size());
+    }
+
+    @Test
+    public void eachListedPhotoOpensAndTheOwnSeededDeviceOpensForEdit() throws Exception {
+        DeviceFragment tab = deviceTab("13800000000");
+        DevicesAdapter adapter = adapter(tab);
+        await(() -> adapter.getData().size() == 2);
+        RecyclerView list = tab.getView().findViewById(R.id.rv_devices);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_img).performClick();
+            Dialog preview = ShadowDialog.getLatestDialog();
+            ImageView photo = (ImageView) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
+            await(() -> photo.getDrawable() != null); // fetched from the stand-in's /oss/
+            preview.dismiss();
+        }
+
+        int own = "e1".equals(adapter.getData().get(0).getId()) ? 0 : 1;
+        adapter.getOnItemClickListener().onItemClick(adapter, null, own);
+        detail = Robolectric.buildActivity(DeviceDetailActivity.class, shadowOf(tab.getActivity()).getNextStartedActivity()).setup();
+        View edit = detail.get().findViewById(R.id.cl_device_edit);
+        await(() -> edit.getVisibility() == View.VISIBLE);
+        edit.performClick();
+        ActivityController<PublishDeviceActivity> editor =
+                Robolectric.buildActivity(PublishDeviceActivity.class, shadowOf(detail.get()).getNextStartedActivity()).setup();
+        PublishDeviceActivity form = editor.get();
+        EditText title = form.findViewById(R.id.et_title);
+        await(() -> title.getText().length() > 0);
+        assertEquals("九成新160吨液压打包机转让", title.getText().toString());
+        assertEquals("2022", ((NiceSpinner) form.findViewById(R.id.spinner_device_year)).getSelectedItem());
+        assertEquals("5", ((NiceSpinner) form.findViewById(R.id.spinner_device_month)).getSelectedItem());
+        assertEquals(server.url() + "oss/device/e1.png",
+                ((VerifyImagesAdapter) ((RecyclerView) form.findViewById(R.id.rv_images)).getAdapter()).getData().get(0));
+        editor.destroy();
     }
 
     @Test
