@@ -2,6 +2,7 @@ package com.xd.xunxun.view.yinji;
 
 import static com.xd.xunxun.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,9 @@ public class LedgerAndNewsTest {
         TextView expend = activity.findViewById(R.id.zongzhichu);
         await(() -> "1050".equals(income.getText().toString()) && "900".equals(expend.getText().toString()));
         assertEquals("400", ((TextView) activity.findViewById(R.id.jiantanpaifang)).getText().toString());
+        TextView incomeWord = (TextView) ((ViewGroup) income.getParent()).getChildAt(0);
+        assertTrue("总收入".equals(incomeWord.getText().toString()) && incomeWord.isShown() && income.isShown());
+        assertFalse(activity.findViewById(R.id.toolbar_back).isShown());
         LineChart incomeChart = activity.findViewById(R.id.chart_price_index);
         await(() -> incomeChart.getData() != null && ((RecyclerView) activity.findViewById(R.id.recy)).getAdapter().getItemCount() == 1);
         assertEquals(1050f, incomeChart.getData().getYMax(), 0.01f);
