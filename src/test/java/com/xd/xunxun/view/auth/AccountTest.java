@@ -3,6 +3,7 @@ package com.xd.xunxun.view.auth;
 import static com.xd.xunxun.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -151,7 +153,10 @@ public class AccountTest {
     private void confirmCaptcha(Activity asker, Intent request, String phone, String code) {
         CaptchaActivity captcha = open(CaptchaActivity.class, request);
         for (int id : new int[] {R.id.tv_second_register, R.id.tv_resend, R.id.bt_sms_confirm}) assertTrue(AppTestSupport.reachable(captcha.findViewById(id)));
-        ((VerificationCodeView) captcha.findViewById(R.id.verificationView)).setTexts(code);
+        VerificationCodeView entry = captcha.findViewById(R.id.verificationView);
+        ViewGroup boxes = (ViewGroup) entry.getChildAt(0);
+        for (int i = 0; i < 6; i++) assertNotNull(boxes.getChildAt(i).getBackground()); // each empty digit shows as a box
+        entry.setTexts(code);
         click(captcha.findViewById(R.id.bt_sms_confirm));
         await(captcha::isFinishing);
         shadowOf(asker).receiveResult(request, shadowOf(captcha).getResultCode(), shadowOf(captcha).getResultIntent());

@@ -3,10 +3,12 @@ package com.xd.xunxun.view.findprice;
 import static com.xd.xunxun.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -176,6 +178,9 @@ public class PriceBrowseTest {
         trend.findViewById(R.id.bt_half_year).performClick();
         await(() -> line.getData() == null && bars(changes).equals(Arrays.asList(0, 0, 0, 0, 0, 0, 0)));
         assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        // the chosen range looks unlike the others
+        assertNotEquals(((GradientDrawable) trend.findViewById(R.id.bt_half_year).getBackground().getCurrent()).getColor(),
+                ((GradientDrawable) trend.findViewById(R.id.bt_one_month).getBackground().getCurrent()).getColor());
     }
 
     @SuppressWarnings("unchecked")

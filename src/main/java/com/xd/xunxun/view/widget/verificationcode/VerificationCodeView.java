@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.xd.xunxun.R;
+
 /**
  * 短信验证码输入框：一排数字格，上面盖一个透明的输入框，输满后回调
  */
@@ -35,6 +37,7 @@ public class VerificationCodeView extends RelativeLayout {
             codeView.setGravity(Gravity.CENTER);
             codeView.setTextSize(22);
             codeView.setTextColor(Color.BLACK);
+            codeView.setBackgroundResource(R.drawable.shape_code_box);
             boxes.addView(codeView, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
             codeViews[i] = codeView;
         }
