@@ -13,10 +13,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.xd.xunxun.AppTestSupport;
 import com.xd.xunxun.R;
 import com.xd.xunxun.view.auth.activity.ProfileActivity;
@@ -97,6 +101,8 @@ public class UserJobsTest {
         FollowsActivity follows = screens.open(screens.profile(), R.id.layout_focus, FollowsActivity.class);
         await(() -> follows.findViewById(R.id.tv_factory_name) != null);
         assertTrue(((TextView) follows.findViewById(R.id.tv_factory_name)).getText().toString().startsWith("玖龙纸业(太仓)有限公司"));
+        View firstRow = ((RecyclerView) follows.findViewById(R.id.rv_content)).getChildAt(0);
+        assertTrue(AppTestSupport.reachable(firstRow)); // the list shows one whole row
 
         click(follows.findViewById(R.id.iv_filter));
         click(follows.findViewById(R.id.btn_confirm));
@@ -110,7 +116,13 @@ public class UserJobsTest {
 
     @Test
     public void areaWheelResetsTheDeviceFollowFilterToAll() {
+        server.data().add("deviceFollows", new JsonParser().parse("[{\"key\": \"u1/e2\", \"userId\": \"u1\", \"id\": \"e2\"}]"));
         FollowsActivity follows = screens.open(screens.profile(), R.id.layout_focus, FollowsActivity.class);
+        ((ViewPager) follows.findViewById(R.id.vp_detail)).setCurrentItem(1, false); // the 设备 page
+        RecyclerView devices = follows.findViewById(R.id.rv_devices);
+        await(() -> devices.getChildCount() > 0 && devices.getChildAt(0).findViewById(R.id.iv_img) != null);
+        assertTrue(AppTestSupport.reachable(devices.getChildAt(0))); // the followed device shows whole
+
         TextView area = follows.findViewById(R.id.sp_addr_device);
         area.setText("江苏省");
         click(area);
