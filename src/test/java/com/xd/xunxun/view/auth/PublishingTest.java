@@ -253,6 +253,8 @@ public class PublishingTest {
         click(verify.findViewById(R.id.bt_confirm));
 
         await(() -> user("u2").get("factoryAuthenticationStatus").getAsInt() == 1);
+        // the app marks itself under review once the answer reaches it, not when the stand-in has stored it
+        await(() -> ShadowDialog.getLatestDialog() != null && hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功,请等待审核!"));
         assertEquals(name, user("u2").get("factoryName").getAsString());
         while (shadowOf(main).getNextStartedActivity() != null) ;
         tapPublishOnTab(main, R.id.priceFragment);
