@@ -99,6 +99,7 @@ public class PriceBrowseTest {
         assertEquals(Arrays.asList("敬业钢铁:2", "玖龙纸业(太仓)有限公司:2"), names(rows));
 
         feed.findViewById(R.id.bt_up).performClick();
+        await(() -> names(rows).size() == 3 && names(rows).stream().allMatch(n -> n.endsWith(":1"))); // the 上调 list shows before it is searched
         EditText search = feed.findViewById(R.id.et_search);
         search.setText("玖龙");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
