@@ -179,9 +179,11 @@ public class AccountTest {
     }
 
     private JsonObject user(String id) {
-        for (com.google.gson.JsonElement e : server.data().getAsJsonArray("users")) {
-            JsonObject u = e.getAsJsonObject();
-            if (id.equals(u.get("id").getAsString()) || id.equals(u.get("mobileNumber").getAsString())) return u;
+        synchronized (server) { // the stand-in changes its store under this lock
+            for (com.google.gson.JsonElement e : server.data().getAsJsonArray("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (id.equals(u.get("id").getAsString()) || id.equals(u.get("mobileNumber").getAsString())) return u;
+            }
         }
         return null;
     }

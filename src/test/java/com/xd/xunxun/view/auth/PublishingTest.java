@@ -100,13 +100,17 @@ public class PublishingTest {
     }
 
     private JsonObject user(String id) {
-        for (JsonElement e : server.data().getAsJsonArray("users")) if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        synchronized (server) { // the stand-in changes its store under this lock
+            for (JsonElement e : server.data().getAsJsonArray("users")) if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        }
         throw new AssertionError(id);
     }
 
     private static List<JsonObject> rows(BackendServer server, String name) {
         List<JsonObject> out = new ArrayList<>();
-        if (server.data().has(name)) for (JsonElement e : server.data().getAsJsonArray(name)) out.add(e.getAsJsonObject());
+        synchronized (server) {
+            if (server.data().has(name)) for (JsonElement e : server.data().getAsJsonArray(name)) out.add(e.getAsJsonObject());
+        }
         return out;
     }
 

@@ -231,8 +231,10 @@ public class LogisticsDemandTest {
     }
 
     static JsonObject demand(BackendServer server, String id) {
-        for (com.google.gson.JsonElement e : server.data().getAsJsonArray("demandOrders"))
-            if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        synchronized (server) { // the stand-in changes its store under this lock
+            for (com.google.gson.JsonElement e : server.data().getAsJsonArray("demandOrders"))
+                if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        }
         return null;
     }
 

@@ -64,9 +64,11 @@ public class UserJobsTest {
 
     private List<String> rows(String collection, String field, String value) {
         List<String> out = new ArrayList<>();
-        for (JsonElement e : server.data().getAsJsonArray(collection)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && value.equals(o.get(field).getAsString())) out.add(o.toString());
+        synchronized (server) { // the stand-in changes its store under this lock
+            for (JsonElement e : server.data().getAsJsonArray(collection)) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.has(field) && value.equals(o.get(field).getAsString())) out.add(o.toString());
+            }
         }
         return out;
     }
