@@ -49,6 +49,15 @@ public final class AppTestSupport {
         server.stop();
     }
 
+    /** A copy of one of the stand-in's collections (empty when it has none), taken under the lock the stand-in changes its store under. */
+    public static java.util.List<com.google.gson.JsonObject> rows(BackendServer server, String name) {
+        java.util.List<com.google.gson.JsonObject> out = new java.util.ArrayList<>();
+        synchronized (server) {
+            if (server.data().has(name)) server.data().getAsJsonArray(name).forEach(e -> out.add(e.getAsJsonObject()));
+        }
+        return out;
+    }
+
     /** True once a list shows data rows (a quick adapter counts its empty view as an item). */
     public static boolean hasRows(androidx.recyclerview.widget.RecyclerView list) {
         androidx.recyclerview.widget.RecyclerView.Adapter<?> a = list.getAdapter();

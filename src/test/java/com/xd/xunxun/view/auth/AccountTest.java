@@ -179,11 +179,8 @@ public class AccountTest {
     }
 
     private JsonObject user(String id) {
-        synchronized (server) { // the stand-in changes its store under this lock
-            for (com.google.gson.JsonElement e : server.data().getAsJsonArray("users")) {
-                JsonObject u = e.getAsJsonObject();
-                if (id.equals(u.get("id").getAsString()) || id.equals(u.get("mobileNumber").getAsString())) return u;
-            }
+        for (JsonObject u : AppTestSupport.rows(server, "users")) {
+            if (id.equals(u.get("id").getAsString()) || id.equals(u.get("mobileNumber").getAsString())) return u;
         }
         return null;
     }

@@ -1,6 +1,7 @@
 package com.xd.xunxun.view.auth;
 
 import static com.xd.xunxun.AppTestSupport.await;
+import static com.xd.xunxun.AppTestSupport.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.xd.xunxun.AppTestSupport;
 import com.xd.xunxun.MainActivity;
@@ -100,18 +100,8 @@ public class PublishingTest {
     }
 
     private JsonObject user(String id) {
-        synchronized (server) { // the stand-in changes its store under this lock
-            for (JsonElement e : server.data().getAsJsonArray("users")) if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
-        }
+        for (JsonObject u : rows(server, "users")) if (id.equals(u.get("id").getAsString())) return u;
         throw new AssertionError(id);
-    }
-
-    private static List<JsonObject> rows(BackendServer server, String name) {
-        List<JsonObject> out = new ArrayList<>();
-        synchronized (server) {
-            if (server.data().has(name)) for (JsonElement e : server.data().getAsJsonArray(name)) out.add(e.getAsJsonObject());
-        }
-        return out;
     }
 
     /** Picks a photo from the gallery through the add tile of a screen's image list. */

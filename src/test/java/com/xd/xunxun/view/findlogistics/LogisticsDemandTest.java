@@ -231,10 +231,8 @@ public class LogisticsDemandTest {
     }
 
     static JsonObject demand(BackendServer server, String id) {
-        synchronized (server) { // the stand-in changes its store under this lock
-            for (com.google.gson.JsonElement e : server.data().getAsJsonArray("demandOrders"))
-                if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
-        }
+        for (JsonObject e : AppTestSupport.rows(server, "demandOrders"))
+            if (id.equals(e.get("id").getAsString())) return e;
         return null;
     }
 

@@ -64,12 +64,7 @@ public class DepositPayTest {
     }
 
     private static List<JsonObject> payOrders() {
-        List<JsonObject> l = new ArrayList<>();
-        synchronized (MemberJobsTest.server) { // the stand-in changes its store under this lock
-            if (MemberJobsTest.server.data().has("payOrders"))
-                MemberJobsTest.server.data().getAsJsonArray("payOrders").forEach(o -> l.add(o.getAsJsonObject()));
-        }
-        return l;
+        return AppTestSupport.rows(MemberJobsTest.server, "payOrders");
     }
 
     @Test

@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.xd.xunxun.AppTestSupport;
@@ -64,11 +63,8 @@ public class UserJobsTest {
 
     private List<String> rows(String collection, String field, String value) {
         List<String> out = new ArrayList<>();
-        synchronized (server) { // the stand-in changes its store under this lock
-            for (JsonElement e : server.data().getAsJsonArray(collection)) {
-                JsonObject o = e.getAsJsonObject();
-                if (o.has(field) && value.equals(o.get(field).getAsString())) out.add(o.toString());
-            }
+        for (JsonObject o : AppTestSupport.rows(server, collection)) {
+            if (o.has(field) && value.equals(o.get(field).getAsString())) out.add(o.toString());
         }
         return out;
     }
