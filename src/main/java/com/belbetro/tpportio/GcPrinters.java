@@ -1041,7 +1041,7 @@ public class GcPrinters {
 			b[0] = (byte) 0x1D;
 			b[1] = (byte) 0x6B;
 			b[2] = (byte) nMode;
-			b[3] = (byte) iWidth;
+			b[3] = nlen;
 			for (int i = 0; i < ByteListData.length; i++) {
 				b[i + 4] = (byte) ByteListData[i];
 			}
