@@ -304,6 +304,7 @@ public class TPBitmap {
 								int pixValue = pixelBrightness(Color.red(rgb), Color.green(rgb), Color.blue(rgb));
 								b = (byte) ((pixValue < 127) ? (b | 0x01) : b);
 						}
+						b = (byte) (b << (8 - width));
 						imageLine[idx]=b;
 						idx++;
 					}
@@ -388,7 +389,7 @@ public class TPBitmap {
 
 		}
 
-		for (int x = width; x < k * 8 - width; x++)
+		for (int x = width; x < k * 8; x++)
 		{
 			for (int y = 0; y < yHeight; y++)
 			{
@@ -397,7 +398,7 @@ public class TPBitmap {
 				for (int i = 0; i < 8; i++)
 				{
 					myByte = (byte) (myByte << 1);
-					myByte = (byte) (myByte | 0x01);
+					myByte = (byte) (myByte | 0x00);
 				}
 
 				imgData.add(myByte);
