@@ -90,6 +90,10 @@ class TPBlueToothPort extends TPPortIO {
 			} while(endTime >= System.currentTimeMillis());
 			// Raised only to reach the catch below, which turns it into a TPPortIOException
 			// carrying a timeout message.
+			try {
+				closeNative();
+			} catch (TPPortIOException closeError) {
+			}
 			throw new TimeoutException();
 		} catch(IOException e){
 			throw new TPPortIOException("Firmware check firmware");
@@ -212,7 +216,12 @@ class TPBlueToothPort extends TPPortIO {
 				// An active discovery scan slows an RFCOMM connection, so it is stopped before
 				// connect, which blocks until connected or throws.
 				if (adapter.isDiscovering()) adapter.cancelDiscovery();
-				socket.connect();
+				bluetoothSockets.add(socket);
+				try {
+					socket.connect();
+				} finally {
+					bluetoothSockets.remove(socket);
+				}
 				outStream = socket.getOutputStream();
 				inStream = socket.getInputStream();
 				// The model name reported later is the device's Bluetooth name, not something read
@@ -222,6 +231,12 @@ class TPBlueToothPort extends TPPortIO {
 		    }catch (java.io.IOException e) {
 		    	// Each failure resets socket to null so the next call repeats the whole lookup and
 		    	// connect.
+		    	if (socket != null) {
+		    		try {
+		    			socket.close();
+		    		} catch (IOException closeError) {
+		    		}
+		    	}
 		    	socket = null;
 		        throw new TPPortIOException(e.getMessage());
 		    }catch (SecurityException e){
@@ -244,8 +259,8 @@ class TPBlueToothPort extends TPPortIO {
 	
 	/**
 	 * Sends a three-byte command and reads one status byte into status.raw[0]. When nothing is
-	 * waiting the counter rises and the thread sleeps 1 s. The following read is a blocking
-	 * InputStream read, so it waits for a byte or end of stream. A pass that gets no byte raises
+	 * waiting the counter rises and the thread sleeps 1 s. The following read runs only when a
+	 * byte is waiting, so it does not block. A pass that gets no byte raises
 	 * the counter again, so the limit of 5 allows at most three passes.
 	 */
 	private TPStatus getParsedStatus() throws TPPortIOException
@@ -273,7 +288,7 @@ class TPBlueToothPort extends TPPortIO {
 					}
 				}
 				TPStatus status = new TPStatus();
-				if ((inStream.read(status.raw, 0, 1)) == 1){
+				if (inStream.available() > 0 && (inStream.read(status.raw, 0, 1)) == 1){
 					TPFunctions.BuildParsedStatus(status);
 					return status;
 				}
@@ -321,7 +336,7 @@ class TPBlueToothPort extends TPPortIO {
 						}
 					}
 					TPStatus status = new TPStatus();
-					if ((inStream.read(status.raw, 0, 1)) == 1){
+					if (inStream.available() > 0 && (inStream.read(status.raw, 0, 1)) == 1){
 						status.rawLength = 1;
 						TPFunctions.BuildParsedStatus(status);
 						return status;
@@ -605,7 +620,11 @@ class TPBlueToothPort extends TPPortIO {
 				throw new TPPortIOException("Printer is offline");
 			}
 			// Firmware 2.4 and later supports checked blocks
-			isBeginEndCheckedBlockFunction = (Float.parseFloat(getFirmwareInformation().get("FirmwareVersion")) >= 2.4f);
+			try {
+				isBeginEndCheckedBlockFunction = (Float.parseFloat(getFirmwareInformation().get("FirmwareVersion")) >= 2.4f);
+			} catch (NumberFormatException e) {
+				throw new TPPortIOException("Failed to parse FW Version String");
+			}
 					
 			if( isBeginEndCheckedBlockFunction == true ){
 				byte[] beginBytes = {0x1B, 0x1C, 0x00};
