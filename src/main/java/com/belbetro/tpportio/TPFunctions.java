@@ -298,8 +298,8 @@ public class TPFunctions {
     }
     public String IDHexString(String IDHex, String rev, int len) {
         String tmpStr = "";
-        while (new StringBuilder(String.valueOf(tmpStr)).append(IDHex).toString().length() < len) {
-            tmpStr = new StringBuilder(String.valueOf(tmpStr)).append(rev).append(tmpStr).toString();
+        while (!rev.isEmpty() && new StringBuilder(String.valueOf(tmpStr)).append(IDHex).toString().length() < len) {
+            tmpStr = new StringBuilder(String.valueOf(tmpStr)).append(rev).toString();
         }
         return new StringBuilder(String.valueOf(tmpStr)).append(IDHex).toString();
     }
@@ -330,7 +330,7 @@ public class TPFunctions {
                 cmd[2] = (byte)'1';
                 break;
             case FULL_CUT_FEED:
-                cmd[2] = (byte)'B';
+                cmd[2] = (byte)'A';
                 num[0] = feeds;
                 break;
             case PARTIAL_CUT_FEED:
@@ -339,7 +339,7 @@ public class TPFunctions {
                 break;
         }
         AddRange(list, cmd);
-        if (cmd[2] == (byte)'B')
+        if (cmd[2] == (byte)'A' || cmd[2] == (byte)'B')
             AddRange(list, num);
         return list;
     }
@@ -1077,12 +1077,12 @@ public class TPFunctions {
         }
 
         //Pad Right Side
-        for (int ctr1 = width;ctr1 < (8 * ctrw) - width;ctr1++) {
+        for (int ctr1 = width;ctr1 < (8 * ctrw);ctr1++) {
             for (int ctr2 = 0; ctr2 < ctrh; ctr2++) {
                 byte b = 0;
                 for (int ctr3 = 0; ctr3 < 8; ctr3++) {
                     b = (byte) (b << 1);
-                    int average = 0x01;
+                    int average = 0x00;
                     b = (byte)(b | (average & 0xFF));
                 }
                 ImageLine.add((byte)b);

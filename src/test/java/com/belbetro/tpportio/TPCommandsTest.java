@@ -30,7 +30,7 @@ public class TPCommandsTest {
                 hex(TPFunctions.PrintQrCode((byte) 6, (byte) 1, (byte) 3, (byte) 2, "q".getBytes())));
         assertTrue(hex(TPFunctions.PrintPDF417Code((byte) 1, (byte) 0, (byte) 0, (byte) 1, (byte) 3, (byte) 3, "p".getBytes())).contains("1D286B0300304601"));
         assertEquals(9 + 134, TPFunctions.PrintCode39(new byte[130], TPFunctions.BarCodeOption.No_Added_Characters, (byte) 80, TPFunctions.NarrowWide._2_5).size());
-        assertEquals("1D564203", hex(TPFunctions.performCut(TPFunctions.CutType.FULL_CUT_FEED, (byte) 3)));
+        assertEquals("1D564103", hex(TPFunctions.performCut(TPFunctions.CutType.FULL_CUT_FEED, (byte) 3)));
         assertEquals("1B700032", hex(TPFunctions.Cashdraw(0, 50)));
 
         GcPrinters gc = new GcPrinters(RuntimeEnvironment.getApplication());
