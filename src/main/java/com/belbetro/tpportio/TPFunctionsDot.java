@@ -271,7 +271,7 @@ public class TPFunctionsDot {
 			addData[2] = (byte) 0x31;
 			break;
 		case FULL_CUT_FEED:
-			addData[2] = (byte) 66;
+			addData[2] = (byte) 65;
 			addData2[0] = sendFeedValue;
 			break;
 		case PARTIAL_CUT_FEED:
@@ -279,10 +279,10 @@ public class TPFunctionsDot {
 			addData2[0] = sendFeedValue;
 			break;
 		}	
-		// The feed byte is appended only when the function byte is 66, which happens just for the
+		// The feed byte is appended only when the function byte is 65 or 66, which happens just for the
 		// two feed variants. Plain cuts send three bytes and feed cuts send four.
 		TPFunctions.AddRange(sendData, addData);			// cut* data is set
-		if (addData[2]== 66)
+		if (addData[2]== 65 || addData[2]== 66)
 			TPFunctions.AddRange(sendData, addData2);			//set feed Value
         return sendData;																// return send data object address
 	}
