@@ -77,6 +77,7 @@ class TPSerialPort extends TPPortIO {
         try {
             mFileOutputStream.write(data, offset, length);
         } catch (IOException e) {
+            throw new TPPortIOException("unable to write");
         }
     }
 
@@ -164,8 +165,8 @@ class TPSerialPort extends TPPortIO {
                 } catch (InterruptedException e1) {
                     throw new TPPortIOException("Can not enquiry Error Status");
                 }
+                readTotal2 = readPort(errorStatus, 0, errorStatus.length);
             }
-            readTotal2 = readPort(errorStatus, 0, errorStatus.length);
             if (readTotal2 >= 0){
                 // write command transmit sensor status
                 try {
@@ -173,8 +174,9 @@ class TPSerialPort extends TPPortIO {
                     Thread.sleep(30);
                 } catch (InterruptedException e1) {
                     throw new TPPortIOException("Can not enquiry Sensor Status");
-                }            }
-            readTotal3 = readPort(sensorStatus, 0, sensorStatus.length);
+                }
+                readTotal3 = readPort(sensorStatus, 0, sensorStatus.length);
+            }
         }
 
 
