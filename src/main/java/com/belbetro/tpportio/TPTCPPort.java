@@ -60,11 +60,13 @@ class TPTCPPort extends TPPortIO {
 
     volatile boolean bRunning = false;
     volatile boolean bSending = false;
+    volatile TPPortIOException WriteError = null;
+    volatile TPPortIOException ReadError = null;
 
     ////////////////////////////////////////////////////////////
     private Runnable socketRunnable = new Runnable() {
         public void run() {
-            if(portConnection == null && hSocket == null) {
+            if(portConnection == null || !portConnection.isConnected() || hSocket == null || !hSocket.isConnected()) {
                 String Ip = portName.substring(4);
                 try {
                     InetSocketAddress socketAddress = new InetSocketAddress(Ip, DataNumber);
@@ -113,12 +115,17 @@ class TPTCPPort extends TPPortIO {
     private Runnable SendBackgroundThread = new Runnable() {
         public void run() {
 
-            if(EnqNumber != 0) {
-                SendingCommand();
-            } else {
-                Sendingprocessing();
+            try {
+                if(EnqNumber != 0) {
+                    SendingCommand();
+                } else {
+                    Sendingprocessing();
+                }
+            } catch (RuntimeException e) {
+                WriteError = new TPPortIOException("Failed to write");
+            } finally {
+                bSending = false;
             }
-            bSending = false;
         }
     };
 
@@ -128,6 +135,7 @@ class TPTCPPort extends TPPortIO {
                 Readingprocessing();
             } catch (TPPortIOException e) {
                 e.printStackTrace();
+                ReadError = e;
             }
         }
     };    /////////////////////////////////////////////////////////
@@ -167,6 +175,13 @@ class TPTCPPort extends TPPortIO {
         }
 
         OpenPort();
+        if (portConnection == null || !portConnection.isConnected()) {
+            try {
+                if (portConnection != null) portConnection.close();
+            } catch (IOException ignored) {
+            }
+            throw new TPPortIOException("Cannot connect to printer");
+        }
     }
 
 
@@ -231,6 +246,7 @@ class TPTCPPort extends TPPortIO {
                 throw new TPPortIOException("Failed to write");
             } catch (TPPortIOException e1) {
                 e1.printStackTrace();
+                WriteError = e1;
             }
         }
     }
@@ -262,6 +278,7 @@ class TPTCPPort extends TPPortIO {
                 throw new TPPortIOException("Failed to write");
             } catch (TPPortIOException e1) {
                 e1.printStackTrace();
+                WriteError = e1;
             }
         }
     }
@@ -332,6 +349,7 @@ class TPTCPPort extends TPPortIO {
         if( ENQNumber != 0) {
             EnqNumber = ENQNumber;
         }
+        WriteError = null;
         bSending = true;
         th_sendsocket = new Thread(SendBackgroundThread);
         th_sendsocket.start();
@@ -350,6 +368,9 @@ class TPTCPPort extends TPPortIO {
                 break;
             }
         }
+        if (WriteError != null) {
+            throw WriteError;
+        }
     }
 
     public int readPort(byte[] destBuffer, int offset, int numBytes) throws TPPortIOException {
@@ -357,6 +378,7 @@ class TPTCPPort extends TPPortIO {
         ReadPoint = offset;
         ReadLength = numBytes;
         ReadResult = 0;
+        ReadError = null;
 
         th_readsocket = new Thread(ReadBackgroundThread);
         th_readsocket.start();
@@ -372,6 +394,9 @@ class TPTCPPort extends TPPortIO {
 
                 if(ReadResult != 0) {
                     break;
+                }
+                if(ReadError != null) {
+                    throw ReadError;
                 }
             }
 
