@@ -161,7 +161,7 @@ class TPUSBPort extends TPPortIO {
 			Log.i("writePort",Integer.toString(readed));
 			int temp = connection.bulkTransfer(end_out, buffer, buffer.length, ioTimeout);
 			if(temp == 0){
-				return;
+				throw new TPPortIOException("unable to complete write");
 			}
 			else if (temp < 0 ){
 				throw new TPPortIOException("unable to claim write");
@@ -249,7 +249,7 @@ class TPUSBPort extends TPPortIO {
 					throw new TPPortIOException("Can not enquiry Error Status");	
 				}
 			}
-			length3 = this.readPort(bytes3,0,bytes3.length);
+			length3 = (length2 >= 0) ? this.readPort(bytes3,0,bytes3.length) : -1;
 			if( length3 >= 0)
 			{
 				try {
@@ -259,7 +259,7 @@ class TPUSBPort extends TPPortIO {
 					throw new TPPortIOException("Can not enquiry Sensor Status");	
 				}
 			}
-			lengthSensor = this.readPort(bytesSensor,0,bytesSensor.length);
+			lengthSensor = (length3 >= 0) ? this.readPort(bytesSensor,0,bytesSensor.length) : -1;
 		}
 		else
 		{
@@ -311,7 +311,8 @@ class TPUSBPort extends TPPortIO {
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException e) {
-					e.printStackTrace();
+					Thread.currentThread().interrupt();
+					throw new TPPortIOException("Can not enquiry Block Check Status");
 				}
 				if(EtbStatusarray != null)
 				{
@@ -340,8 +341,9 @@ class TPUSBPort extends TPPortIO {
 	
 	public TPStatus endCheckedBlock() throws TPPortIOException {
 		byte[] bytes = new byte[1];
+		byte[] bytesResp = new byte[10];
 
-		int ioTimeOut = ioTimeout;
+		int ioTimeOut = endCheckedBlockTimeout;
 		if(ioTimeOut <= 30000){
 			ioTimeOut = 30000;
 		}
@@ -361,6 +363,9 @@ class TPUSBPort extends TPPortIO {
 					Thread.sleep(100);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+				}
+				if(readPort(bytesResp,0,bytesResp.length) >= 8 && TPFunctions.CheckETBCounterStatus(bytesResp) == 0){
+					return status;
 				}
 				if(System.currentTimeMillis() - start > ioTimeOut) {
 					throw new TimeoutException("There was no response of the printer within the timeout period.");
@@ -526,7 +531,7 @@ class TPUSBPort extends TPPortIO {
     		permissionGrantedFinish = false;
     		permissionGranted = false;
     			
-			PendingIntent permissionIntent = PendingIntent.getBroadcast(permissionContext, 0, new Intent("com.belbetro.TPPortIO.USB_PERMISSION"), 0);
+			PendingIntent permissionIntent = PendingIntent.getBroadcast(permissionContext, 0, new Intent("com.belbetro.TPPortIO.USB_PERMISSION").setPackage(permissionContext.getPackageName()), PendingIntent.FLAG_MUTABLE);
 			IntentFilter filter = new IntentFilter("com.belbetro.TPPortIO.USB_PERMISSION");
 			
 			permissionContext.registerReceiver(mUsbReceiver, filter);
@@ -614,7 +619,7 @@ class TPUSBPort extends TPPortIO {
 					{
 						if(VendorClass_ProductID[j] == device.getProductId())
 						{
-							if( requestUSBPermission(device) && device.getInterfaceCount() > 0 )
+							if( requestUSBPermission(device) && device.getInterfaceCount() > 1 )
 							{
 								UsbInterface interf = device.getInterface(1);
 								
@@ -746,6 +751,8 @@ class TPUSBPort extends TPPortIO {
 		    				}
 		    				
 		    				if(!connection.claimInterface(interf, true)){
+		    					connection.close();
+		    					connection = null;
 		    					throw new TPPortIOException("PortIO Error to claim interface");
 		    				}
 		    				USBmodelName = USBMODLENAME;
