@@ -139,6 +139,7 @@ public final class MedzoneBlueTooth extends ReaderAndroidBlueTooth{
     		String a4=myMedzone.smartCardCommand(0,"00B20D3006");
     		a4.substring(4,a4.length()-4);
     	}catch(Exception e){
+    		e.printStackTrace();
     	}finally{
     		myMedzone.closeReader();
     	}
