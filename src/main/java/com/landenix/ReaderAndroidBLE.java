@@ -43,6 +43,7 @@ public class ReaderAndroidBLE extends Reader
 	 * writeOnePacket once consumed.
 	 */
 	private int miWriteStatus = 0;
+	private Object mLockDescriptorWrite = new Object();
 	/**
 	 * Holds at most 2048 received bytes; writeBlueTooth clears it before each command so leftover
 	 * bytes are not read as part of the next reply.
@@ -213,7 +214,7 @@ public class ReaderAndroidBLE extends Reader
 							// Clearing gattOperatType lets closeReader see that the disconnect
 							// finished.
 							gattOperatType = 0;
-							mBluetoothGatt.close();
+							gatt.close();
 							mBluetoothGatt = null;
 						} else if (newState == BluetoothProfile.STATE_DISCONNECTING) {
 							Log.w(TAG, "BluetoothProfile.STATE_DISCONNECTING");
@@ -240,11 +241,18 @@ public class ReaderAndroidBLE extends Reader
 				else{
 					Log.i(TAG, "no onServicesDiscovered,close BluetoothGatt");
 					miConnectStatus = 0;
-					mBluetoothGatt.disconnect();
+					gatt.disconnect();
 				}
 				mLockConnectStatus.notify();			
 			}
 			super.onServicesDiscovered(gatt, status);
+		}
+
+		@Override
+		public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+			synchronized (mLockDescriptorWrite) {
+				mLockDescriptorWrite.notify();
+			}
 		}
 
 		@Override
@@ -433,7 +441,15 @@ public class ReaderAndroidBLE extends Reader
 
 		for (BluetoothGattDescriptor dp : characteristic.getDescriptors()) {
 			dp.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-			mBluetoothGatt.writeDescriptor(dp);
+			synchronized (mLockDescriptorWrite) {
+				if (mBluetoothGatt.writeDescriptor(dp)) {
+					try {
+						mLockDescriptorWrite.wait(5000);
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+				}
+			}
 		}
 	}
 }
