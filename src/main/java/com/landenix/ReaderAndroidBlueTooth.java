@@ -79,13 +79,21 @@ public class ReaderAndroidBlueTooth extends Reader
 	 */
 	public int openReader(BluetoothDevice inBTHDevice) throws Exception{
 		
+		BluetoothSocket createdSocket = null;
 		try {
-			mBTHSocket = inBTHDevice.createInsecureRfcommSocketToServiceRecord(btDeviceUUID);
+			createdSocket = inBTHDevice.createInsecureRfcommSocketToServiceRecord(btDeviceUUID);
+			mBTHSocket = createdSocket;
 			mBTHSocket.connect();
 			
 			mmInStream = mBTHSocket.getInputStream();
 			mmOutStream = mBTHSocket.getOutputStream();
 		} catch (Exception e) {
+			if (createdSocket != null) {
+				try {
+					createdSocket.close();
+				} catch (IOException closeEx) {
+				}
+			}
 			return -1;
 		}
 
