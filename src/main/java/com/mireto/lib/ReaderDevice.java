@@ -54,6 +54,10 @@ public class ReaderDevice {
 		System.out.println("openDevice...");
 		if (myInterface != null) {
 			UsbDeviceConnection conn = null;
+			if (myDeviceConnection != null) {
+				myDeviceConnection.close();
+				myDeviceConnection = null;
+			}
 			// 在open前判断是否有连接权限；对于连接权限可以静态分配，也可以动态分配权限，可以查阅相关资料
 			if (myUsbManager.hasPermission(myUsbDevice)) {
 				conn = myUsbManager.openDevice(myUsbDevice);
