@@ -67,6 +67,12 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current != null) {
             transaction.hide(current);
+        } else {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f != fragment && f.getId() == R.id.main_container) {
+                    transaction.hide(f);
+                }
+            }
         }
         if (fragment == null) {
             fragment = createTab(id);
