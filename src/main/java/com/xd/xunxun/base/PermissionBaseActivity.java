@@ -41,6 +41,10 @@ public abstract class PermissionBaseActivity extends BaseActivity {
         if (requestCode != REQUEST_PERMISSION || permissionListener == null) return;
         CheckPermissionListener listener = permissionListener;
         permissionListener = null;
+        if (grantResults.length == 0) {
+            listener.noPermission();
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 listener.noPermission();
