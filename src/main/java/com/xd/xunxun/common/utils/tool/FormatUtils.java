@@ -12,7 +12,7 @@ public class FormatUtils {
 
     /** 保留两位小数 */
     public static String formatHoldTwo(double value) {
-        return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** 名字只显示首字，其余以 * 代替 */
