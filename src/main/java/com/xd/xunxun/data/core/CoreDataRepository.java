@@ -174,6 +174,7 @@ public class CoreDataRepository {
     public Observable<UserInfoResultEntity> updateUser(UpdateUserRequest.UpdateUserRequestBody updateUserRequestBody) {
         return coreCloudDs.updateUser(updateUserRequestBody).flatMap(updateUserResultEntity -> coreCloudDs.getUserInfo().flatMap(userInfoResultEntity -> {
             UserInfoResultEntity.UserInfoResultEntityBody userInfoResultEntityBody = userInfoResultEntity.getBody();
+            saveUserInfo(userInfoResultEntityBody);
             verifyUserInfoComplete(userInfoResultEntityBody);
             return Observable.just(userInfoResultEntity);
         }));
