@@ -115,7 +115,7 @@ public class AllCategoryResultEntity extends ResultWrappedEntity {
             dest.writeByte(this.followCheck ? (byte) 1 : (byte) 0);
         }
 
-        public final Parcelable.Creator<AllCategoryResultEntityBody> CREATOR = new Parcelable.Creator<AllCategoryResultEntityBody>() {
+        public static final Parcelable.Creator<AllCategoryResultEntityBody> CREATOR = new Parcelable.Creator<AllCategoryResultEntityBody>() {
             @Override
             public AllCategoryResultEntityBody createFromParcel(Parcel source) {
                 return new AllCategoryResultEntityBody(source);
