@@ -21,7 +21,7 @@ public class FactoryArrivedResultEntity extends ResultWrappedEntity {
     private List<FactoryArrived> body;
 
     @Data
-    public class FactoryArrived implements Parcelable {
+    public static class FactoryArrived implements Parcelable {
 
         private String fname;
         private String vehicleNum;
@@ -32,12 +32,13 @@ public class FactoryArrivedResultEntity extends ResultWrappedEntity {
         protected FactoryArrived(Parcel in) {
             fname = in.readString();
             vehicleNum = in.readString();
+            arrivedTime = in.readString();
             xData = in.createStringArrayList();
             yData = new ArrayList<>();
             in.readList(yData, Double.class.getClassLoader());
         }
 
-        public final Creator<FactoryArrived> CREATOR = new Creator<FactoryArrived>() {
+        public static final Creator<FactoryArrived> CREATOR = new Creator<FactoryArrived>() {
             @Override
             public FactoryArrived createFromParcel(Parcel in) {
                 return new FactoryArrived(in);
@@ -58,6 +59,7 @@ public class FactoryArrivedResultEntity extends ResultWrappedEntity {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(fname);
             dest.writeString(vehicleNum);
+            dest.writeString(arrivedTime);
             dest.writeStringList(xData);
             dest.writeList(yData);
         }
