@@ -117,6 +117,7 @@ public class LogisticsCompanyOrUnitOrderListResultEntity extends ResultWrappedEn
                 dest.writeString(partnerId);
                 dest.writeString(birthlandAddrFull);
                 dest.writeString(status);
+                dest.writeString(selectType);
                 dest.writeString(goods);
             }
 
@@ -149,6 +150,7 @@ public class LogisticsCompanyOrUnitOrderListResultEntity extends ResultWrappedEn
                 partnerId = in.readString();
                 birthlandAddrFull = in.readString();
                 status = in.readString();
+                selectType = in.readString();
                 goods = in.readString();
             }
             public static final Creator<Content> CREATOR = new Creator<Content>() {
