@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.xd.xunxun.data.http.model.ResultWrappedEntity;
 
+import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
@@ -80,8 +81,11 @@ public class LogisticsDriverOrderInfoEntity extends ResultWrappedEntity {
             dest.writeString(this.birthlandCity);
             dest.writeString(this.auditStatus);
             dest.writeString(this.birthlandAddrFull);
+            dest.writeString(this.destinationAddrFull);
             dest.writeString(this.driverName);
+            dest.writeList(this.nodeVOList);
             dest.writeString(this.status);
+            dest.writeString(this.auditReason);
         }
 
         protected LogisticsDriverOrderInfoEntityBody(Parcel in) {
@@ -109,8 +113,11 @@ public class LogisticsDriverOrderInfoEntity extends ResultWrappedEntity {
             this.birthlandCity = in.readString();
             this.auditStatus = in.readString();
             this.birthlandAddrFull = in.readString();
+            this.destinationAddrFull = in.readString();
             this.driverName = in.readString();
+            this.nodeVOList = in.readArrayList(Node.class.getClassLoader());
             this.status = in.readString();
+            this.auditReason = in.readString();
         }
 
         public static final Creator<LogisticsDriverOrderInfoEntityBody> CREATOR = new Creator<LogisticsDriverOrderInfoEntityBody>() {
@@ -127,7 +134,7 @@ public class LogisticsDriverOrderInfoEntity extends ResultWrappedEntity {
     }
 
     @Data
-    public static class Node{
+    public static class Node implements Serializable {
         // 未派单
         public static final int STATUS_NO_PROCESS = 0;
         // 已派单，已接单
@@ -146,7 +153,7 @@ public class LogisticsDriverOrderInfoEntity extends ResultWrappedEntity {
     }
 
     @Data
-    public static class Attachment {
+    public static class Attachment implements Serializable {
         private String businessId;
         private String name;
         private String id;
