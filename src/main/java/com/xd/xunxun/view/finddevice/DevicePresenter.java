@@ -127,7 +127,7 @@ public class DevicePresenter extends LoadDataPresenter<DeviceViewImpl> {
     public void loadMore() {
         page++;
         if (page > totalPages - 1) {
-            page = totalPages - 1;
+            page = Math.max(totalPages - 1, INITIAL_PAGE);
         }
         getDevices();
     }

@@ -39,7 +39,7 @@ public abstract class LoadDataPagePresenter<T extends LoadDataView> extends Load
     public void loadMore(){
         this.page=this.page+1;
         if(this.page>totalPages-1){
-            this.page=totalPages-1;
+            this.page=Math.max(totalPages-1, INITIAL_PAGE);
         }
         loadData();
     }

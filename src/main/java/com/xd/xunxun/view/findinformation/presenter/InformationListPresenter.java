@@ -122,7 +122,7 @@ public class InformationListPresenter extends LoadDataPresenter<InformationListV
     public void loadMore() {
         page++;
         if (page > totalPages-1) {
-            page = totalPages-1;
+            page = Math.max(totalPages-1, INITIAL_PAGE);
         }
         getInformations();
     }

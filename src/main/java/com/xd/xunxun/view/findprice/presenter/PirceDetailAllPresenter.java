@@ -96,7 +96,7 @@ public class PirceDetailAllPresenter extends LoadDataPresenter<PriceDetailAllVie
     public void loadMore() {
         page++;
         if (page > totalPages - 1) {
-            page = totalPages - 1;
+            page = Math.max(totalPages - 1, INITIAL_PAGE);
         }
         getFactoryGoodsInfoForInside(industryCode, areaCode, provinceCode);
     }

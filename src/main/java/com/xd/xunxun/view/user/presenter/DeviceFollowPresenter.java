@@ -155,7 +155,7 @@ public class DeviceFollowPresenter extends LoadDataPresenter<DeviceFollowViewImp
   public void loadMore() {
     page += 1;
     if (page > totalPages - 1) {
-      page = totalPages - 1;
+      page = Math.max(totalPages - 1, INITIAL_PAGE);
     }
     getDevices();
   }
