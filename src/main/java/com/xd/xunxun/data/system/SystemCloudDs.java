@@ -64,6 +64,8 @@ public class SystemCloudDs {
                 SdCardUtils.saveBmToSD(waterImg, picPath);
             } catch (IOException e) {
                 e.printStackTrace();
+                uploadCallBack.onError();
+                return;
             }
         }
         serviceManager.getOssService().asyncPutImage(accessUrl, picPath, uploadCallBack);
