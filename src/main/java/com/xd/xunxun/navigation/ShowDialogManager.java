@@ -155,7 +155,7 @@ public class ShowDialogManager {
                 listener,
                 now.get(Calendar.YEAR),
                 now.get(Calendar.MONTH),
-                0
+                1
         );
         dpd.show(fragmentManager, "date_picker");
     }
@@ -255,7 +255,7 @@ public class ShowDialogManager {
      */
     public static void showSimpleCueInfoDialog(FragmentManager fragmentManager, String title, String messageInfo
             , String result, CueInfoDialogFragment.SingleButtonCallback positiveBtnListener, CueInfoDialogFragment.SingleButtonCallback negativeButtonListener) {
-        DialogFragment dlgFragment = CueInfoDialogFragment.getBaseCueInfoDialogInstance(title, messageInfo, "取消", result, positiveBtnListener, negativeButtonListener, true, false);
+        DialogFragment dlgFragment = CueInfoDialogFragment.getBaseCueInfoDialogInstance(title, messageInfo, "取消", result, negativeButtonListener, positiveBtnListener, true, false);
         dlgFragment.show(fragmentManager, dlgFragment.getTag());
     }
 
