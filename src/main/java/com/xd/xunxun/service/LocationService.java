@@ -106,7 +106,9 @@ public class LocationService extends DaggerService  implements LocationSource, A
                     double latitude= loc.getLatitude();
                     double longitude=loc.getLongitude();
 
-                    sharedPreferencesUtils.set("city",loc.getCity());
+                    if (loc.getErrorCode() == 0) {
+                        sharedPreferencesUtils.set("city",loc.getCity());
+                    }
 
                     Log.d("master-recycler", "定位成功："+latitude +"+++++"+longitude+"======"+loc.getAddress()+"-- "+result);
 
@@ -118,7 +120,9 @@ public class LocationService extends DaggerService  implements LocationSource, A
                             .address(loc.getAddress())
                             .build();
 
-                    accountManager.setUserLocation(userLocation);
+                    if (loc.getErrorCode() == 0) {
+                        accountManager.setUserLocation(userLocation);
+                    }
 
 
 
@@ -228,12 +232,12 @@ public class LocationService extends DaggerService  implements LocationSource, A
                 sb.append("区域 码   : " + loc.getAdCode() + "\n");
                 sb.append("地    址    : " + loc.getAddress() + "\n");
                 sb.append("兴趣点    : " + loc.getPoiName() + "\n");
-
-                locationEvent.setProvince(loc.getProvince());
-                locationEvent.setCity(loc.getCity());
-                locationEvent.setArea(loc.getDistrict());
-                locationEvent.setLocationSuccess(true);
             }
+
+            locationEvent.setProvince(loc.getProvince());
+            locationEvent.setCity(loc.getCity());
+            locationEvent.setArea(loc.getDistrict());
+            locationEvent.setLocationSuccess(true);
         } else {
             //定位失败
             sb.append("定位失败" + "\n");
