@@ -56,6 +56,7 @@ public class PhoneStateService extends JobIntentService{
             }
         };
 
+        if(null!=receiver)return;
         receiver=new NetChangeReceiver(netWorkChange);
 
         registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
