@@ -142,7 +142,7 @@ public class CaptchaActivity extends LoadDataMvpActivity<CaptchaPresenter> imple
     private void timerCountDown() {
         AtomicInteger integer = new AtomicInteger(60);
         disposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
-                .take(integer.intValue())
+                .take(integer.intValue() + 1)
                 .map(new Function<Long, Integer>() {
                     @Override
                     public Integer apply(Long aLong) throws Exception {
@@ -153,7 +153,7 @@ public class CaptchaActivity extends LoadDataMvpActivity<CaptchaPresenter> imple
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(time -> {
-                    if (integer.intValue() == 0) {
+                    if (time == 0) {
                         tvResend.setText("重新发送");
                         tvResend.setTextColor(getResources().getColor(R.color.app_btn_color));
                         tvResend.setEnabled(true);
@@ -161,7 +161,7 @@ public class CaptchaActivity extends LoadDataMvpActivity<CaptchaPresenter> imple
                     } else {
                         tvResend.setText("后重新发送");
                         tvSecondRegister.setVisibility(View.VISIBLE);
-                        tvSecondRegister.setText(integer + "秒");
+                        tvSecondRegister.setText(time + "秒");
                         tvResend.setTextColor(getResources().getColor(R.color.text_color));
                         tvResend.setEnabled(false);
                     }

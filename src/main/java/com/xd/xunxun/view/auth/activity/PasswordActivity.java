@@ -225,13 +225,13 @@ public class PasswordActivity extends LoadDataMvpActivity<PasswordPresenter> imp
         viewLogic();
         AtomicInteger time = new AtomicInteger(60);
         disposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
-                .take(time.intValue())
+                .take(time.intValue() + 1)
                 .map(aLong -> time.getAndDecrement())
                 .compose(ApiTransformer.norTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
-                    if (time.intValue() == 0) {
+                    if (aLong == 0) {
                         tvResend.setText("重新发送");
                         tvResend.setTextColor(getResources().getColor(R.color.app_btn_color));
                         tvResend.setEnabled(true);
@@ -239,7 +239,7 @@ public class PasswordActivity extends LoadDataMvpActivity<PasswordPresenter> imp
                     } else {
                         tvResend.setText("后重新发送");
                         tvSecondRegister.setVisibility(View.VISIBLE);
-                        tvSecondRegister.setText(time + "秒");
+                        tvSecondRegister.setText(aLong + "秒");
                         tvResend.setTextColor(getResources().getColor(R.color.text_color));
                         tvResend.setEnabled(false);
                     }

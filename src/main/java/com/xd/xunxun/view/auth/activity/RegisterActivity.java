@@ -236,12 +236,12 @@ public class RegisterActivity extends LoadDataMvpActivity<RegisterPresenter> imp
     public void sendCodeFinish() {
         viewLogic();
         final AtomicInteger atomic = new AtomicInteger(60);
-        disposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).take(atomic.intValue())
+        disposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).take(atomic.intValue() + 1)
                 .map(integer -> atomic.getAndDecrement())
                 .compose(ApiTransformer.norTransformer())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(time -> {
-                    if (atomic.intValue() == 0) {
+                    if (time == 0) {
                         tvResend.setText("重新发送");
                         tvResend.setTextColor(getResources().getColor(R.color.app_btn_color));
                         tvResend.setEnabled(true);
@@ -249,7 +249,7 @@ public class RegisterActivity extends LoadDataMvpActivity<RegisterPresenter> imp
                     } else {
                         tvResend.setText("后重新发送");
                         tvSecondRegister.setVisibility(View.VISIBLE);
-                        tvSecondRegister.setText(atomic + "秒");
+                        tvSecondRegister.setText(time + "秒");
                         tvResend.setTextColor(getResources().getColor(R.color.text_color));
                         tvResend.setEnabled(false);
                     }
