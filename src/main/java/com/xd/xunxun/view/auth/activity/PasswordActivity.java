@@ -180,7 +180,7 @@ public class PasswordActivity extends LoadDataMvpActivity<PasswordPresenter> imp
     @OnTextChanged(value = {R.id.et_phone_register, R.id.et_password_pwd, R.id.et_password_pwd_affirm},
             callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void phoneTextChange(CharSequence s) {
-        int id = getCurrentFocus().getId();
+        int id = getCurrentFocus() == null ? View.NO_ID : getCurrentFocus().getId();
         switch (id) {
             case R.id.et_phone_register://下一步按钮是否可以被点击
                 btnNextRegister.setEnabled(s.length() == 13);
@@ -200,7 +200,7 @@ public class PasswordActivity extends LoadDataMvpActivity<PasswordPresenter> imp
             case R.id.cb_eye:
                 if (b) {
                     startViewAnim(cbEye);
-                    etPasswordPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
+                    etPasswordPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
                 } else {
                     startViewAnim(cbEye);
                     etPasswordPwd.setInputType(InputType.TYPE_CLASS_TEXT
@@ -210,7 +210,7 @@ public class PasswordActivity extends LoadDataMvpActivity<PasswordPresenter> imp
             case R.id.cb_eye_affirm:
                 if (b) {
                     startViewAnim(cbEyeAffirm);
-                    etPasswordPwdAffirm.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
+                    etPasswordPwdAffirm.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
                 } else {
                     startViewAnim(cbEyeAffirm);
                     etPasswordPwdAffirm.setInputType(InputType.TYPE_CLASS_TEXT
