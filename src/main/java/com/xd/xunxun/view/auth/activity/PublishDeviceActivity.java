@@ -159,7 +159,7 @@ public class PublishDeviceActivity extends LoadDataMvpActivity<PublishDevicePres
                 presenter.getAttachments().remove(position);
                 this.adapter.notifyDataSetChanged();
             });
-            return false;
+            return true;
         });
 
     }
@@ -243,6 +243,12 @@ public class PublishDeviceActivity extends LoadDataMvpActivity<PublishDevicePres
                 }
                 if (!Util.ismobileNO(contactPhone)) {
                     ToastUtil.show(this, "请输入合法手机号!");
+                    return;
+                }
+                try {
+                    Double.valueOf(price);
+                } catch (NumberFormatException e) {
+                    ToastUtil.show(this, "请输入合法价格!");
                     return;
                 }
 
