@@ -51,7 +51,7 @@ public class PublishPriceLevelAdapter extends BaseAdapter<FactoryGoodsInfoEntity
             return false;
         }
         if (editStateArray.size() == 0) return false;
-        return editStateArray != null && editStateArray.size() > 0;
+        return editStateArray.indexOfValue(true) >= 0;
     }
 
     public void checkAllEdit(boolean isCheck) {
