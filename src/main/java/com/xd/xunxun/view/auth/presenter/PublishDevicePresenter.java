@@ -68,6 +68,7 @@ public class PublishDevicePresenter extends LoadDataPresenter<PublishDeviceViewI
                     protected void onSuccess(AllCategoryResultEntity data) {
                         List<AllCategoryResultEntity.AllCategoryResultEntityBody> body = data.getBody();
                         if(CollectionUtils.isEmpty(body)){
+                            postLatch();
                             return;
                         }
 
