@@ -57,6 +57,7 @@ public class PublishPriceInfoPresenter extends LoadDataPresenter<PublishPriceInf
             if(StringUtils.equals(good.getGoodsLevel(),info.getGoodsLevel())){
                 good.setLatestPrice(info.getLatestPrice());
                 good.setPriceFlag(info.getPriceFlag());
+                good.setPriceDif(info.getPriceDif());
                 return;
             }
         }
