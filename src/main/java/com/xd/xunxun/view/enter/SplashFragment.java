@@ -33,6 +33,7 @@ public class SplashFragment extends LoadDataMvpFragment<SplashPresenter> impleme
   AccountManager accountManager;
   @BindView(R.id.post_button)
   TextView postButton;
+  private final Timer timer = new Timer();
 
 
   public static Fragment getCallFragment() {
@@ -48,7 +49,7 @@ public class SplashFragment extends LoadDataMvpFragment<SplashPresenter> impleme
   @Override
   protected void setupView() {
 
-    new Timer().schedule(new TimerTask() {
+    timer.schedule(new TimerTask() {
       @Override
       public void run() {
         String name = accountManager.getUserName();
@@ -92,7 +93,7 @@ public class SplashFragment extends LoadDataMvpFragment<SplashPresenter> impleme
       return;
     }
 
-    new Timer().schedule(new TimerTask() {
+    timer.schedule(new TimerTask() {
       @Override
       public void run() {
         String name = accountManager.getUserName();
@@ -116,6 +117,7 @@ public class SplashFragment extends LoadDataMvpFragment<SplashPresenter> impleme
 
   @Override
   public void onDestroy() {
+    timer.cancel();
     super.onDestroy();
   }
 
