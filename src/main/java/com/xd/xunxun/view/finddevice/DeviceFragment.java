@@ -176,6 +176,7 @@ public class DeviceFragment extends LoadDataMvpFragment<DevicePresenter> impleme
         if (swiperefresh.isRefreshing()) {
             swiperefresh.setRefreshing(false);
         }
+        adapter.loadMoreFail();
     }
 
 
