@@ -146,6 +146,9 @@ public class DevicePresenter extends LoadDataPresenter<DeviceViewImpl> {
 
                     @Override
                     protected void onFail(String error, String message) {
+                        if (page > INITIAL_PAGE) {
+                            page--;
+                        }
                         view.setLoadDevicesFail();
                     }
                 }));
