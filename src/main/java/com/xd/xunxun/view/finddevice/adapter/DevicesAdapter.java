@@ -52,6 +52,9 @@ public class DevicesAdapter extends BaseAdapter<DevicesResultEntity.DevicesResul
         List<DevicesResultEntity.Attachment> attachments = item.getAttachments();
         if (!CollectionUtils.isEmpty(attachments)) {
             picasso.load(attachments.get(0).getUrl()).placeholder(R.drawable.no_img).into(ivImg);
+        } else {
+            picasso.cancelRequest(ivImg);
+            ivImg.setImageResource(R.drawable.no_img);
         }
 
         helper.addOnClickListener(R.id.iv_img, R.id.iv_device_collect);
