@@ -246,7 +246,7 @@ public class InformationFragment  extends LoadDataMvpFragment<ShenFenXuanzePrese
 
             @Override
             public void onFail(Exception e) {
-
+                showToastMessage("数据加载失败");
             }
         });
         //统计类型
@@ -287,7 +287,7 @@ public class InformationFragment  extends LoadDataMvpFragment<ShenFenXuanzePrese
 
                     @Override
                     public void onFail(Exception e) {
-
+                        showToastMessage("数据加载失败");
                     }
                 });
     }
@@ -355,7 +355,7 @@ public class InformationFragment  extends LoadDataMvpFragment<ShenFenXuanzePrese
 
                     @Override
                     public void onFail(Exception e) {
-
+                        showToastMessage("数据加载失败");
                     }
                 });
 
@@ -426,7 +426,7 @@ public class InformationFragment  extends LoadDataMvpFragment<ShenFenXuanzePrese
 
                     @Override
                     public void onFail(Exception e) {
-
+                        showToastMessage("数据加载失败");
                     }
                 });
 
@@ -519,7 +519,7 @@ public class InformationFragment  extends LoadDataMvpFragment<ShenFenXuanzePrese
             double percentage = 0;
             // 数值精度
             DecimalFormat df = new DecimalFormat("0.00%");
-                 percentage =  (allCategoryResultEntityList.get(i).getIncomeAmount()) / allcoubt;
+                 percentage = allcoubt == 0 ? 0 : (allCategoryResultEntityList.get(i).getIncomeAmount()) / allcoubt;
                  entries.add(new PieEntry((float) percentage, allCategoryResultEntityList.get(i).getCatalogName()+" "+subZeroAndDot(allCategoryResultEntityList.get(i).getIncomeAmount()+"")));
 
         }
