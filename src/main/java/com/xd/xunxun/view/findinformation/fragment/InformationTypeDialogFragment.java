@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -48,6 +49,7 @@ public class InformationTypeDialogFragment extends DaggerDialogFragment {
     private InfomationTypeAdapter infomationTypeAdapter;
     private AllCategoryResultEntityBody typeInfo;
     private String currentTypeCode = "";//当前选中的类型，默认选择全部
+    private Disposable categoryDisposable;
     @Inject
     CoreCloudDs coreCloudDs;
 
@@ -99,6 +101,14 @@ public class InformationTypeDialogFragment extends DaggerDialogFragment {
         initView();
         getCategorys(currentTypeCode);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (categoryDisposable != null && !categoryDisposable.isDisposed()) {
+            categoryDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     private void initView() {
@@ -153,12 +163,14 @@ public class InformationTypeDialogFragment extends DaggerDialogFragment {
 
                     @Override
                     protected void onFail(String errorCode, String errorMessage) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
                     protected void setDisposable(Disposable d) {
-
+                        categoryDisposable = d;
                     }
                 }));
     }
