@@ -142,9 +142,11 @@ public class TimeWheelPickerDialogFragment extends DaggerDialogFragment {
         vBeginTime.setBackgroundColor(beginColor);
         vEndTime.setBackgroundColor(endColor);
         wheelYearPicker.setOnItemSelectedListener(((picker, data, position) -> {
+            wheelDayPicker.setYearAndMonth(wheelYearPicker.getCurrentYear(), wheelMonthPicker.getCurrentMonth());
             changeTimeText();
         }));
         wheelMonthPicker.setOnItemSelectedListener(((picker, data, position) -> {
+            wheelDayPicker.setYearAndMonth(wheelYearPicker.getCurrentYear(), wheelMonthPicker.getCurrentMonth());
             changeTimeText();
         }));
         wheelDayPicker.setOnItemSelectedListener(((picker, data, position) -> {
