@@ -140,6 +140,9 @@ public class InformationListPresenter extends LoadDataPresenter<InformationListV
 
                     @Override
                     protected void onFail(String errorCode, String errorMessage) {
+                        if (page > INITIAL_PAGE) {
+                            page--;
+                        }
                     }
                 }));
     }
