@@ -130,12 +130,15 @@ public class CancelVehicleDemandOrderDialogFragment extends DaggerDialogFragment
         coreCloudDs.cancleLogisticsVehicleDemandOrder(orderId, cause).subscribe(new ApiCallbackSubscriber(new NetCallBack<EmptyResultEntity>() {
             @Override
             protected void onSuccess(EmptyResultEntity result) {
-                cancelOrderListener.callBack();
+                if (cancelOrderListener != null) {
+                    cancelOrderListener.callBack();
+                }
                 CancelVehicleDemandOrderDialogFragment.this.dismiss();
             }
 
             @Override
             protected void onFail(String errCode, String errMessage) {
+                ToastUtil.show(errMessage);
 
             }
 
