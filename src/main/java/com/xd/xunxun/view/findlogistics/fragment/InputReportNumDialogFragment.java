@@ -154,7 +154,9 @@ public class InputReportNumDialogFragment extends DaggerDialogFragment {
                         new NetCallBack<EmptyResultEntity>() {
                             @Override
                             protected void onSuccess(EmptyResultEntity result) {
-                                scrambleOrderListener.scrambleOrderSuccessCallBack();
+                                if (scrambleOrderListener != null) {
+                                    scrambleOrderListener.scrambleOrderSuccessCallBack();
+                                }
                                 InputReportNumDialogFragment.this.dismiss();
                             }
 
