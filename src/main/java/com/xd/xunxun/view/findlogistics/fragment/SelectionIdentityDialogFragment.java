@@ -113,8 +113,8 @@ public class SelectionIdentityDialogFragment extends DaggerDialogFragment {
                 break;
             case R.id.cl_company:
             case R.id.cl_unit:
-                clCompany.setSelected(!clCompany.isSelected());
-                clUnit.setSelected(!clUnit.isSelected());
+                clCompany.setSelected(view.getId() == R.id.cl_company);
+                clUnit.setSelected(view.getId() == R.id.cl_unit);
                 break;
             default:
                 break;
