@@ -203,8 +203,8 @@ public class VehicleDemandListFragment extends LoadDataMvpFragment<LogisticsList
                 String start = tvOrigin.getText().toString();
                 String terminal = tvTerminal.getText().toString();
                 if (StringUtils.isNoneBlank(start, terminal)) {
-                    tvOrigin.setText(terminal);
-                    tvTerminal.setText(start);
+                    tvOrigin.setText(destinationProvince == null ? "出发地" : terminal);
+                    tvTerminal.setText(birthlandProvince == null ? "目的地" : start);
                     String[] origin = {birthlandProvince, birthlandCity, birthlandArea};
                     birthlandProvince = destinationProvince;
                     birthlandCity = destinationCity;
@@ -336,6 +336,8 @@ public class VehicleDemandListFragment extends LoadDataMvpFragment<LogisticsList
             helper.setGone(R.id.group_earnest_money, StringUtils.equals("02", status));
             if (item.getEarnestMoney() != 0) {
                 helper.setText(R.id.tv_earnest_money, FormatUtils.formatHoldTwo(item.getEarnestMoney()) + "元");
+            } else {
+                helper.setText(R.id.tv_earnest_money, "");
             }
 
             String address = "";
