@@ -176,10 +176,12 @@ public class VehicleDemandOrdersFragment extends LoadDataMvpFragment<LogisticsLi
             helper.setText(R.id.tv_goods, item.getGoods());
             // The earnest-money group is shown only when this list's status is "02".
             helper.setGone(R.id.group_earnest_money, StringUtils.equals("02", status));
-            // The amount text is written only for a non-zero amount, formatted to two decimals.
+            // A non-zero amount is formatted to two decimals; otherwise the amount text is cleared.
             if (item.getEarnestMoney() != 0) {
                 String earnestMoney = FormatUtils.formatHoldTwo(item.getEarnestMoney());
                 helper.setText(R.id.tv_earnest_money, earnestMoney + "元");
+            } else {
+                helper.setText(R.id.tv_earnest_money, "");
             }
             // When the province equals the city, the city is left out. For example, province "X",
             // city "X" and area "Y" give "X Y" instead of "X X Y". The destination uses the same
