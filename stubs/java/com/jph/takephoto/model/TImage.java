@@ -18,4 +18,8 @@ public class TImage {
     public String getCompressPath() {
         return compressPath;
     }
+
+    public boolean isCompressed() {
+        return compressPath != null;
+    }
 }

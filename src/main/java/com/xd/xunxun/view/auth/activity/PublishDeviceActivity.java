@@ -464,7 +464,7 @@ public class PublishDeviceActivity extends LoadDataMvpActivity<PublishDevicePres
     @Override
     public void takeSuccess(TResult result) {
         Log.d(TAG, "take head photo success !");
-        String originalPath = result.getImage().getOriginalPath();
+        String originalPath = result.getImage().isCompressed() ? result.getImage().getCompressPath() : result.getImage().getOriginalPath();
         presenter.uploadHeadImg(originalPath);
     }
 

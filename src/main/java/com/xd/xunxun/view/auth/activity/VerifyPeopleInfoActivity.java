@@ -233,7 +233,7 @@ public class VerifyPeopleInfoActivity extends LoadDataMvpActivity<VerifyPeopleIn
 
     @Override
     public void takeSuccess(TResult result) {
-        presenter.uploadHeadImg(result.getImage().getOriginalPath());
+        presenter.uploadHeadImg(result.getImage().isCompressed() ? result.getImage().getCompressPath() : result.getImage().getOriginalPath());
     }
 
     @Override

@@ -143,7 +143,7 @@ public abstract class VerifyIdentityActivity<P extends LoadDataPresenter> extend
 
     @Override
     public void takeSuccess(TResult result) {
-        uploadImage(result.getImage().getOriginalPath());
+        uploadImage(result.getImage().isCompressed() ? result.getImage().getCompressPath() : result.getImage().getOriginalPath());
     }
 
     @Override

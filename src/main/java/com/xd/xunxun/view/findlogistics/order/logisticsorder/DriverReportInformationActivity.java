@@ -150,7 +150,7 @@ public class DriverReportInformationActivity extends LoadDataMvpActivity<DriverR
                 adapter.notifyDataSetChanged();
             }
             );
-            return false;
+            return true;
         });
     }
 
@@ -227,7 +227,7 @@ public class DriverReportInformationActivity extends LoadDataMvpActivity<DriverR
     @Override
     public void takeSuccess(TResult result) {
         Log.d(TAG, "take head photo success !");
-        String oriPath = result.getImage().getOriginalPath();
+        String oriPath = result.getImage().isCompressed() ? result.getImage().getCompressPath() : result.getImage().getOriginalPath();
 
         String driverName = orderInfo == null? null : orderInfo.getDriverName();
 
