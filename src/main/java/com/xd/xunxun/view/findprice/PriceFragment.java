@@ -326,8 +326,13 @@ public class PriceFragment extends LoadDataMvpFragment<PricePresenter> implement
                         Constants.PriceConfig.currentIndustry,
                         getFragmentManager(),
                         industry -> {
-                            Constants.PriceConfig.currentIndustry = industry.getCode();
-                            tvIndexCategory.setText(industry.getCname());
+                            if (null == industry) {
+                                tvIndexCategory.setText("全部");
+                                Constants.PriceConfig.currentIndustry = "";
+                            } else {
+                                Constants.PriceConfig.currentIndustry = industry.getCode();
+                                tvIndexCategory.setText(industry.getCname());
+                            }
                             presenter.refreshIndustry();
                         });
                 break;
