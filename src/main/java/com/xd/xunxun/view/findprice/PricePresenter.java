@@ -54,6 +54,11 @@ public class PricePresenter extends LoadDataPresenter<PriceViewImpl> {
         super.refreshData();
 
         if (isNetCollection()) {
+            CountDownLatch previous = progressLatch;
+            progressLatch = new CountDownLatch(5);
+            while (previous.getCount() > 0) {
+                previous.countDown(); // frees a wait still blocked on the earlier round
+            }
             waitForNext();
             getBanners();
             findGoodsUpDownList();
@@ -151,6 +156,7 @@ public class PricePresenter extends LoadDataPresenter<PriceViewImpl> {
 
                         List<IndustrysResultEntity.IndustrysResult> mList = result.getBody();
                         if (CollectionUtils.isEmpty(mList)) {
+                            postLatch();
                             return;
                         }
 
@@ -201,6 +207,7 @@ public class PricePresenter extends LoadDataPresenter<PriceViewImpl> {
                     @Override
                     protected void onFail(String code, String msg) {
                         postLatch();
+                        postLatch(); // findGoodsPriceList will not run
                     }
                 }));
     }
