@@ -69,9 +69,11 @@ public class DeviceFragment extends LoadDataMvpFragment<DevicePresenter> impleme
         etSearch.setHint("输入关键字搜索");
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                String content = etSearch.getText().toString();
-                presenter.setQueryString(content);
-                presenter.refreshData();
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    String content = etSearch.getText().toString();
+                    presenter.setQueryString(content);
+                    presenter.refreshData();
+                }
                 return true;
             }
             return false;

@@ -264,9 +264,11 @@ public class PriceFragment extends LoadDataMvpFragment<PricePresenter> implement
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null
                     && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                presenter.setSearchFactoryName(etSearch.getText().toString());
-                presenter.getFactorys();
-                etSearch.showDropDown();
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    presenter.setSearchFactoryName(etSearch.getText().toString());
+                    presenter.getFactorys();
+                    etSearch.showDropDown();
+                }
                 return true;
             }
             return false;

@@ -58,7 +58,9 @@ public class PriceDetailsActivity extends LoadDataMvpActivity<PirceDetailsPresen
         etSearch.setHint("输入厂家名称搜索");
         etSearch.setOnEditorActionListener((view, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
-                EventBus.getDefault().post(new SearchEvent(etSearch.getText().toString()));
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    EventBus.getDefault().post(new SearchEvent(etSearch.getText().toString()));
+                }
                 return true;
             }
             return false;

@@ -91,9 +91,11 @@ public class UpAndDownDetatlActivity extends LoadDataMvpActivity<UpAndDownDetail
 
         edSearch.setOnEditorActionListener((view,actionId, event) -> {
             if(actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())){
-                String searchContent = edSearch.getText().toString();
-                presenter.setSearchContent(searchContent);
-                presenter.refreshData();
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    String searchContent = edSearch.getText().toString();
+                    presenter.setSearchContent(searchContent);
+                    presenter.refreshData();
+                }
                 return true ;
             }
             return false ;

@@ -69,9 +69,11 @@ public class DeviceFollowMatrixFragment extends BaseFragment {
                 String s = etSearch.getText().toString();
 
                 // 通知搜索页面搜索
-                EventBus.getDefault().post(FollowSearchEvent.builder()
-                        .searchContent(s)
-                        .build());
+                if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                    EventBus.getDefault().post(FollowSearchEvent.builder()
+                            .searchContent(s)
+                            .build());
+                }
                 return true;
             }
             return false;

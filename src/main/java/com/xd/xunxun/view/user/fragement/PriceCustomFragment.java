@@ -176,8 +176,10 @@ public class PriceCustomFragment extends LoadDataMvpFragment<PirceCustomPresente
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    factoryName = editText.getText().toString().trim();
-                    presenter.getFactoryCustom(selectedCategoryCode, selectedAreaCode, selectedProvinceCode, factoryName);
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        factoryName = editText.getText().toString().trim();
+                        presenter.getFactoryCustom(selectedCategoryCode, selectedAreaCode, selectedProvinceCode, factoryName);
+                    }
                     return true;
                 }
                 return false;

@@ -61,10 +61,12 @@ public class PriceFollowMatrixFragment extends BaseFragment {
 				(event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 				//进行搜索操作的方法实现
 				String content = etSearch.getText().toString();
-				EventBus.getDefault().post(FollowSearchEvent
-					.builder()
-					.searchContent(content)
-					.build());
+				if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+					EventBus.getDefault().post(FollowSearchEvent
+						.builder()
+						.searchContent(content)
+						.build());
+				}
 				return true;
 			}
 			return false;
