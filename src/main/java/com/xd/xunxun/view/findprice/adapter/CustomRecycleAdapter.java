@@ -58,7 +58,7 @@ public abstract class CustomRecycleAdapter<M, VH extends CustomRecycleAdapter.Ba
     @Override
     public int getItemCount() {
         if(CollectionUtils.isEmpty(data)){
-            return 0;
+            return 1;
         }
         return data.size();
     }
