@@ -16,6 +16,7 @@ import com.xd.xunxun.data.core.entity.result.FactoryInsideInfosResultEntity;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.collections4.ListUtils;
 
 public class PriceFollowAdapter extends BaseMultiItemAdapter<FactoryInsideInfosResultEntity.FactoryInsideInfosResultEntityBody.FactoryInsideInfosContent, BaseViewHolder> {
 
@@ -48,16 +49,14 @@ public class PriceFollowAdapter extends BaseMultiItemAdapter<FactoryInsideInfosR
         } else {
             baseViewHolder.setText(R.id.tv_up_down, "");
         }
-        List<FactoryInsideInfosResultEntity.FactoryInsideInfosResultEntityBody.PriceInfo> goodsInfoMaps = content.getGoodsInfoMaps();
-        if (!CollectionUtils.isEmpty(goodsInfoMaps)) {
-            switch (type) {
-                case 2:
-                    showRule(baseViewHolder, goodsInfoMaps);
-                    break;
-                case 3:
-                    showOtherRule(baseViewHolder, goodsInfoMaps);
-                    break;
-            }
+        List<FactoryInsideInfosResultEntity.FactoryInsideInfosResultEntityBody.PriceInfo> goodsInfoMaps = ListUtils.emptyIfNull(content.getGoodsInfoMaps());
+        switch (type) {
+            case 2:
+                showRule(baseViewHolder, goodsInfoMaps);
+                break;
+            case 3:
+                showOtherRule(baseViewHolder, goodsInfoMaps);
+                break;
         }
         String industry = content.getIndustry();
         switch (industry) {
