@@ -30,6 +30,7 @@ public class PriceUpDownAdapter extends BaseQuickAdapter<GoodsUpDownResultEntity
                 baseViewHolder.setText(R.id.tv_up_down_price, ((goodsUpDownContent.isPriceUp()) ? "⬆" : "⬇") + " " + goodsUpDownContent.getPriceDif() + "元/吨");
                 break;
             case 2:
+                baseViewHolder.setText(R.id.tv_up_down_price, "");
                 break;
             case 3:
                 baseViewHolder.setText(R.id.tv_up_down_price, "停收");
