@@ -28,10 +28,10 @@ public class UpAndDownDetailAdapter extends BaseAdapter<GoodsUpDownSubResultEnti
             for (int i = 0; i < adjustRemark.length(); i++) {
                 char c = content.charAt(i);
                 String s = String.valueOf(c);
-                if (s.equals("上") && i + 2 <= content.length()) {
+                if (s.equals("上") && content.startsWith("上调", i)) {
                     adjustRemark = setTextColor(adjustRemark, i, i + 2, mContext.getResources().getColor(R.color.index_red));
                 }
-                if (s.equals("下") && i + 2 <= content.length()) {
+                if (s.equals("下") && content.startsWith("下调", i)) {
                     adjustRemark = setTextColor(adjustRemark, i, i + 2, mContext.getResources().getColor(R.color.index_green));
                 }
             }
