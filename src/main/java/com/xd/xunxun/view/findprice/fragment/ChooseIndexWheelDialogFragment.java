@@ -163,7 +163,9 @@ public class ChooseIndexWheelDialogFragment extends DaggerDialogFragment {
                     ToastUtil.show(getActivity(), "请选择到具体品类!");
                     return;
                 }
-                onItemSelectedData.onItemSelectedData(industryCode, currentProvinceName, currentCategoryName, currentGoodsLevel);
+                if (onItemSelectedData != null) {
+                    onItemSelectedData.onItemSelectedData(industryCode, currentProvinceName, currentCategoryName, currentGoodsLevel);
+                }
                 break;
             default:
                 break;
@@ -224,7 +226,7 @@ public class ChooseIndexWheelDialogFragment extends DaggerDialogFragment {
 
                     @Override
                     protected void onFail(String code, String message) {
-
+                        hideProgress();
                     }
 
                     @Override
@@ -265,7 +267,9 @@ public class ChooseIndexWheelDialogFragment extends DaggerDialogFragment {
 
                     @Override
                     protected void setDisposable(Disposable disposable) {
-
+                        if (disposables != null) {
+                            disposables.add(disposable);
+                        }
                     }
                 }));
     }
