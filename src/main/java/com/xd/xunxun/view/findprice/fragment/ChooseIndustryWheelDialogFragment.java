@@ -158,9 +158,14 @@ public class ChooseIndustryWheelDialogFragment extends DaggerDialogFragment {
                 dismiss();
                 break;
             case R.id.tv_confirm:
+                if (firstLevelNames == null || secondLevelNames == null) {
+                    break;
+                }
                 String firstLevel = firstLevelNames.get(wheelLevel.getCurrentItemPosition());
                 String secondLevel = secondLevelNames.get(wheelLevel2.getCurrentItemPosition());
-                onItemSelectedData.onItemSelectedData(firstLevel, secondLevel);
+                if (onItemSelectedData != null) {
+                    onItemSelectedData.onItemSelectedData(firstLevel, secondLevel);
+                }
                 break;
             default:
                 break;
@@ -188,7 +193,9 @@ public class ChooseIndustryWheelDialogFragment extends DaggerDialogFragment {
 
                     @Override
                     protected void setDisposable(Disposable disposable) {
-
+                        if (disposables != null) {
+                            disposables.add(disposable);
+                        }
                     }
                 }));
     }
