@@ -153,7 +153,9 @@ public class FactoryArrivedDetailFragment extends BaseFragment {
         xAxis.setTextSize(9f);
         xAxis.setGridColor(Color.GRAY);
         xAxis.setDrawGridLines(false);
-        xAxis.setLabelCount(factoryArrivedData.getXData().size(), true); // 最后一个参数表示label将会均匀绘制
+        if (factoryArrivedData != null && factoryArrivedData.getXData() != null) {
+            xAxis.setLabelCount(factoryArrivedData.getXData().size(), true); // 最后一个参数表示label将会均匀绘制
+        }
 
         YAxis axisLeft = chart.getAxisLeft();
         axisLeft.setDrawAxisLine(false);
