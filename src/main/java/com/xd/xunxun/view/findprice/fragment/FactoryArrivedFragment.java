@@ -117,7 +117,10 @@ public class FactoryArrivedFragment extends LoadDataPagerFragment<FactoryArrived
     @Override
     public void setArrivedChartData(List<FactoryArrivedResultEntity.FactoryArrived> factoryArrivedData) {
         this.factoryArrivedData = factoryArrivedData;
-        if (CollectionUtils.isEmpty(this.factoryArrivedData)) return;
+        if (CollectionUtils.isEmpty(this.factoryArrivedData)) {
+            vpDetail.getAdapter().notifyDataSetChanged();
+            return;
+        }
         FactoryArrivedResultEntity.FactoryArrived factoryArrived = this.factoryArrivedData.get(0);
         tvArriveEndTime.setText("截止到:" + factoryArrived.getArrivedTime());
         vpDetail.getAdapter().notifyDataSetChanged();
