@@ -50,6 +50,7 @@ import com.xd.xunxun.view.findprice.adapter.FollowsAdapter;
 
 import dagger.android.support.DaggerDialogFragment;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -101,6 +102,7 @@ public class FollowDialogFragment extends DaggerDialogFragment {
 	 * follow.
 	 */
 	private boolean isConfirmButtonTextChange;//点击确认的按钮文案
+	private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 	@SuppressWarnings("SameParameterValue")
 	public static FollowDialogFragment getFragmentInstance(String fid) {
@@ -149,6 +151,12 @@ public class FollowDialogFragment extends DaggerDialogFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		ButterKnife.bind(this, view);
+	}
+
+	@Override
+	public void onDestroyView() {
+		compositeDisposable.clear();
+		super.onDestroyView();
 	}
 
 	@Override
@@ -267,6 +275,7 @@ public class FollowDialogFragment extends DaggerDialogFragment {
 
 			@Override
 			protected void setDisposable(Disposable disposable) {
+				compositeDisposable.add(disposable);
 			}
 		}));
 	}
@@ -303,6 +312,7 @@ public class FollowDialogFragment extends DaggerDialogFragment {
 
 			@Override
 			protected void setDisposable(Disposable disposable) {
+				compositeDisposable.add(disposable);
 			}
 		}));
 	}
@@ -356,6 +366,7 @@ public class FollowDialogFragment extends DaggerDialogFragment {
 
 			@Override
 			protected void setDisposable(Disposable disposable) {
+				compositeDisposable.add(disposable);
 			}
 		}));
 	}
@@ -377,6 +388,7 @@ public class FollowDialogFragment extends DaggerDialogFragment {
 
 			@Override
 			protected void setDisposable(Disposable disposable) {
+				compositeDisposable.add(disposable);
 			}
 		}));
 	}
