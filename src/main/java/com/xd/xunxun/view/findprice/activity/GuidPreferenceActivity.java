@@ -36,9 +36,24 @@ public class GuidPreferenceActivity extends LoadDataMvpActivity<GuidPreferencePr
 
     @Override
     protected void initialize() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) return; // restored with its back stack
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_content, GuidIndustryFragment.getFragmentInstance(this::toChooseArea))
                 .commit();
+    }
+
+    /**
+     * A fragment the system restored after re-creating this activity has lost its listener: give it back.
+     */
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof GuidIndustryFragment) {
+            ((GuidIndustryFragment) fragment).setGuidIndustrySelecterListener(this::toChooseArea);
+        } else if (fragment instanceof GuidAreaFragment) {
+            String queryCode = fragment.getArguments().getString(GuidAreaFragment.EXTRA_QUERYCODE);
+            ((GuidAreaFragment) fragment).setGuidFinishListener(provinceCodes -> presenter.addUserCustoms(provinceCodes, queryCode));
+        }
     }
 
     /**

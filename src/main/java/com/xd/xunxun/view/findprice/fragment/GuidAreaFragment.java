@@ -41,7 +41,7 @@ import q.rorbin.verticaltablayout.widget.TabView;
 public class GuidAreaFragment extends LoadDataMvpFragment<GuidAreaPresenter> implements GuidAreaViewImpl {
 
 	//<editor-fold desc="Fragment静态实例">
-	private static final String EXTRA_QUERYCODE = "query_code";
+	public static final String EXTRA_QUERYCODE = "query_code";
 
 	/**
 	 * queryCode goes into the arguments, while the listener is held only in a field on the
