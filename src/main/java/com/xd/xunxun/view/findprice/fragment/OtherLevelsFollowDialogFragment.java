@@ -73,6 +73,7 @@ public class OtherLevelsFollowDialogFragment extends DaggerDialogFragment {
     private List<OtherIndustryLevelFollowsResultEntityBody> groups;
     private List<Info> infos = new ArrayList<>();
     private int currentGroup;
+    private Disposable levelFollowsDisposable;
     private FollowDialogFragment.FollowConfirmListener followConfirmListener;
 
     public static OtherLevelsFollowDialogFragment getFragmentInstance(String fid, String industry, boolean isFollowed) {
@@ -111,6 +112,14 @@ public class OtherLevelsFollowDialogFragment extends DaggerDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (levelFollowsDisposable != null) {
+            levelFollowsDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -179,6 +188,7 @@ public class OtherLevelsFollowDialogFragment extends DaggerDialogFragment {
 
             @Override
             protected void setDisposable(Disposable disposable) {
+                levelFollowsDisposable = disposable;
             }
         }));
     }
@@ -288,6 +298,7 @@ public class OtherLevelsFollowDialogFragment extends DaggerDialogFragment {
 
             @Override
             protected void setDisposable(Disposable disposable) {
+                levelFollowsDisposable = disposable;
             }
         }));
     }
