@@ -23,6 +23,7 @@ import com.xd.xunxun.view.findprice.adapter.PriceDetailQuoteAdapter;
 import com.xd.xunxun.view.findprice.impl.PriceDetailQuoteViewImpl;
 import com.xd.xunxun.view.findprice.presenter.PirceDetailQuotePresenter;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -147,7 +148,7 @@ public class PriceDetialQuoteFragment extends LoadDataMvpFragment<PirceDetailQuo
 
         List<FactoryGoodsInfoEntity.FactoryGoodsInfo> list = body.getInfoList();
 
-        if (!CollectionUtils.isEmpty(list)) adapter.setNewData(list);
+        adapter.setNewData(CollectionUtils.isEmpty(list) ? new ArrayList<>() : list);
 
         if (!TextUtils.isEmpty(body.getAdjustRemark())) tvUpInfo.setText(body.getAdjustRemark());
 
