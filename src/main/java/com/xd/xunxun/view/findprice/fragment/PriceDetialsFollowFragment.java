@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.xd.xunxun.R;
+import com.xd.xunxun.base.BaseFragment;
 import com.xd.xunxun.base.mvp.LoadDataPagerFragment;
 import com.xd.xunxun.data.core.entity.result.FactoryInsideInfosResultEntity;
 import com.xd.xunxun.event.SearchEvent;
@@ -24,6 +25,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.eventbus.Subscribe;
 
+@BaseFragment.BindEventBus
 public class PriceDetialsFollowFragment extends LoadDataPagerFragment<PirceDetailsFollowPresenter> implements
         PriceDetailsFollowViewImpl,SwipeRefreshLayout.OnRefreshListener{
 
