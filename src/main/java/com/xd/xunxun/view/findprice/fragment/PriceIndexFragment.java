@@ -188,7 +188,8 @@ public class PriceIndexFragment extends LoadDataPagerFragment<PirceIndexPresente
 
     @Subscribe
     public void handleCategoryChoose(IndexCategoryChooseEvent event){
-        presenter.setIndustry(event.getIndustry());
+        currentIndustry = event.getIndustry();
+        presenter.setIndustry(currentIndustry);
         presenter.setDateSelect(dateSelect);
         presenter.refreshData();
     }
