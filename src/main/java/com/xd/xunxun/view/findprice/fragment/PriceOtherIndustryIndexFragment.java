@@ -166,7 +166,8 @@ public class PriceOtherIndustryIndexFragment extends LoadDataPagerFragment<Pirce
 
   @Subscribe
   public void handleCategoryChoose(IndexCategoryChooseEvent event) {
-    presenter.setIndustry(event.getIndustry());
+    currentIndustry = event.getIndustry();
+    presenter.setIndustry(currentIndustry);
     presenter.setDateSelect(dateSelect);
     presenter.refreshData();
   }
