@@ -33,6 +33,7 @@ import com.xd.xunxun.view.findprice.adapter.CategoryAllAdapter;
 
 import dagger.android.support.DaggerDialogFragment;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -69,6 +70,8 @@ public class SelectCategoryDialogFragment extends DaggerDialogFragment {
     private IndustrysResultEntity.IndustrysResult industrysResult;
 
     private int type;
+
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public static SelectCategoryDialogFragment getFragmentInstance(int type, String currentIndustryCode) {
         SelectCategoryDialogFragment selectCategoryDialogFragment = new SelectCategoryDialogFragment();
@@ -123,6 +126,12 @@ public class SelectCategoryDialogFragment extends DaggerDialogFragment {
         getIndustrys(false, currentIndustryCode);
     }
 
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
     private void initView() {
         rvContent.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -150,7 +159,9 @@ public class SelectCategoryDialogFragment extends DaggerDialogFragment {
                 dismiss();
                 break;
             case R.id.bt_confirm:
-                categorySelectListener.onSelect(industrysResult);
+                if (categorySelectListener != null) {
+                    categorySelectListener.onSelect(industrysResult);
+                }
                 if (industrysResult != null) {
                     getIndustrys(true, industrysResult.getCode());
                 } else {
@@ -196,7 +207,7 @@ public class SelectCategoryDialogFragment extends DaggerDialogFragment {
 
             @Override
             protected void setDisposable(Disposable disposable) {
-
+                compositeDisposable.add(disposable);
             }
         }));
     }
