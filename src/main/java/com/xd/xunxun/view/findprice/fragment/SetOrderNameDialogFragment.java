@@ -33,6 +33,7 @@ import com.xd.xunxun.data.http.subscriber.ApiCallbackSubscriber;
 
 import dagger.android.support.DaggerDialogFragment;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -62,6 +63,8 @@ public class SetOrderNameDialogFragment extends DaggerDialogFragment {
     private String fid;
 
     private String fname;
+
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public void setOrderNameChangeListener(OrderNameChangeListener orderNameChangeListener) {
         this.orderNameChangeListener = orderNameChangeListener;
@@ -106,6 +109,12 @@ public class SetOrderNameDialogFragment extends DaggerDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -159,13 +168,13 @@ public class SetOrderNameDialogFragment extends DaggerDialogFragment {
             }
 
             @Override
-            protected void onFail(String errorMsg, String errorCode) {
-
+            protected void onFail(String errorCode, String errorMsg) {
+                ToastUtil.show(errorMsg);
             }
 
             @Override
             protected void setDisposable(Disposable disposable) {
-
+                compositeDisposable.add(disposable);
             }
         }));
     }
@@ -174,18 +183,20 @@ public class SetOrderNameDialogFragment extends DaggerDialogFragment {
         coreCloudDs.addUserCustom(fid, orderName, factoryGoodsList).subscribe(new ApiCallbackSubscriber(new NetCallBack<EmptyResultEntity>() {
             @Override
             protected void onSuccess(EmptyResultEntity emptyResultEntity) {
-                orderNameChangeListener.orderNameChange();
+                if (orderNameChangeListener != null) {
+                    orderNameChangeListener.orderNameChange();
+                }
                 dismiss();
             }
 
             @Override
-            protected void onFail(String errorMsg, String errorCode) {
-
+            protected void onFail(String errorCode, String errorMsg) {
+                ToastUtil.show(errorMsg);
             }
 
             @Override
             protected void setDisposable(Disposable disposable) {
-
+                compositeDisposable.add(disposable);
             }
         }));
     }
