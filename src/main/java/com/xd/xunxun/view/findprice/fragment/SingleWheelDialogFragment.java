@@ -148,7 +148,9 @@ public class SingleWheelDialogFragment extends DaggerDialogFragment {
                     return;
                 }
 
-                onItemSelectedData.onItemSelectedData(chooseItem, chooseIndex);
+                if (onItemSelectedData != null) {
+                    onItemSelectedData.onItemSelectedData(chooseItem, chooseIndex);
+                }
                 break;
         }
         dismiss();
