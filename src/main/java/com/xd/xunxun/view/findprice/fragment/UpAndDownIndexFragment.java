@@ -224,6 +224,8 @@ public class UpAndDownIndexFragment extends LoadDataMvpFragment<UpAndDownIndexPr
             // 刷新
             BarDataSet set1 = (BarDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(yValue);
+            set1.setColors(colors);
+            set1.setValueTextColors(colors);
             chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
