@@ -178,12 +178,14 @@ public class PriceDetialsAllFragment extends LoadDataPagerFragment<PirceDetailAl
             switch (childView.getId()) {
                 case R.id.bt_follow: {
                     navigationController.showFollowDialog(getActivity(), getFragmentManager(), headerEntity.isFollow(), () -> {
+                        presenter.setPage(0);
                         presenter.getFactoryGoodsInfoForInside(selectedCategoryCode, selectedAreaCode, selectedProvinceCode);
                     }, headerEntity.getFid(), headerEntity.getIndustry());
                 }
                 break;
                 case R.id.iv_edit: {
                     navigationController.showOrderNameDialog(headerEntity.getFid(), headerEntity.getFname(), getChildFragmentManager(), () -> {
+                        presenter.setPage(0);
                         presenter.getFactoryGoodsInfoForInside(selectedCategoryCode, selectedAreaCode, selectedProvinceCode);
                     });
                 }
@@ -294,6 +296,7 @@ public class PriceDetialsAllFragment extends LoadDataPagerFragment<PirceDetailAl
 
     @Override
     public void onRefresh() {
+        presenter.setPage(0);
         presenter.getFactoryGoodsInfoForInside(selectedCategoryCode, selectedAreaCode, selectedProvinceCode);
 
     }

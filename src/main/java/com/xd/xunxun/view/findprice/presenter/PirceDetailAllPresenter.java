@@ -79,6 +79,7 @@ public class PirceDetailAllPresenter extends LoadDataPresenter<PriceDetailAllVie
     public void resume() {
         super.resume();
         if (isResumeLoadData) {
+            page = INITIAL_PAGE;
             getFactoryGoodsInfoForInside(industryCode, areaCode, provinceCode);
         }
     }
