@@ -1,5 +1,6 @@
 package com.xd.xunxun.view.member.fragment;
 
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -35,6 +36,7 @@ public class DateWheelPickerDialogFragment extends DaggerDialogFragment {
     @BindView(R.id.bt_confirm)
     Button btConfirm;
     public static ChooseTimeListener chooseTimeListener;
+    private ChooseTimeListener attachedListener;
 
     private static final String CURRENT_YEAR_EXTRA = "current_year_extra";
     private static final String CURRENT_MONTH_EXTRA = "current_month_extra";
@@ -47,6 +49,28 @@ public class DateWheelPickerDialogFragment extends DaggerDialogFragment {
         fragment.setArguments(bundle);
         DateWheelPickerDialogFragment.chooseTimeListener = chooseTimeListener;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (chooseTimeListener == null) {
+            if (getParentFragment() instanceof ChooseTimeListener) {
+                chooseTimeListener = (ChooseTimeListener) getParentFragment();
+            } else if (context instanceof ChooseTimeListener) {
+                chooseTimeListener = (ChooseTimeListener) context;
+            }
+        }
+        attachedListener = chooseTimeListener;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (chooseTimeListener == attachedListener) {
+            chooseTimeListener = null;
+        }
+        attachedListener = null;
     }
 
     @Nullable
@@ -110,7 +134,9 @@ public class DateWheelPickerDialogFragment extends DaggerDialogFragment {
             case R.id.bt_confirm:
                 int selectYear = wheelYearPicker.getCurrentYear();
                 int selectMonth = wheelMonthPicker.getCurrentMonth();
-                chooseTimeListener.chooseCall(selectYear, selectMonth);
+                if (chooseTimeListener != null) {
+                    chooseTimeListener.chooseCall(selectYear, selectMonth);
+                }
                 dismiss();
                 break;
         }
