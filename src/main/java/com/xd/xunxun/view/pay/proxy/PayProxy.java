@@ -14,6 +14,7 @@ public class PayProxy implements PaySubject {
     private PaySubject subject = null;
     private IWXAPI api;
     private PayOrderInfo payOrderInfo;
+    private static AppRegister appRegister;
 
     public PayProxy(PaySubject subject, PayOrderInfo payOrderInfo) {
         this.subject = subject;
@@ -46,6 +47,9 @@ public class PayProxy implements PaySubject {
     private void registerWX(Context context) {
         api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID", true);
         api.registerApp("YOUR_WX_APP_ID");
-        context.registerReceiver(new AppRegister(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        if (appRegister == null) {
+            appRegister = new AppRegister();
+            context.getApplicationContext().registerReceiver(appRegister, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        }
     }
 }
