@@ -92,6 +92,11 @@ public class UserJobsTest {
         click(calc.findViewById(R.id.bt_calc));
         // (2000 - 2000*10% - 100 - 50) / 1000
         assertEquals("建议收货价格:1.65元/公斤", result.getText().toString());
+
+        ((EditText) calc.findViewById(R.id.et_price)).setText("."); // a lone point is no number: told, not a crash
+        click(calc.findViewById(R.id.bt_calc));
+        assertEquals("请输入正确的计算项!", ShadowToast.getTextOfLatestToast());
+        assertEquals("建议收货价格:--元/公斤", result.getText().toString());
     }
 
     @Test

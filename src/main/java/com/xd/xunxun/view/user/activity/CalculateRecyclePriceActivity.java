@@ -70,12 +70,16 @@ public class CalculateRecyclePriceActivity extends LoadDataMvpActivity<Calculate
         String formatRecyclePrice = "--";
         double recyclePrice = 0;
         if (!StringUtils.isAnyBlank(price, stay, fare, packCost)) {
-            double p = Double.parseDouble(price);
-            double s = Double.parseDouble(stay);
-            double f = Double.parseDouble(fare);
-            double pc = Double.parseDouble(packCost);
-            recyclePrice = (p - (p * s / 100) - f - pc) / 1000;
-            formatRecyclePrice= FormatUtils.formatHoldTwo(recyclePrice);
+            try {
+                double p = Double.parseDouble(price);
+                double s = Double.parseDouble(stay);
+                double f = Double.parseDouble(fare);
+                double pc = Double.parseDouble(packCost);
+                recyclePrice = (p - (p * s / 100) - f - pc) / 1000;
+                formatRecyclePrice= FormatUtils.formatHoldTwo(recyclePrice);
+            } catch (NumberFormatException e) {
+                recyclePrice = 0;
+            }
         }
 
         if (recyclePrice <= 0) {
