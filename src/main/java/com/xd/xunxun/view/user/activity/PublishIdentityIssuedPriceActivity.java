@@ -272,6 +272,7 @@ public class PublishIdentityIssuedPriceActivity extends LoadDataMvpActivity<Publ
      */
     @Override
     public void onRefresh() {
+      presenter.setPage(0);
       presenter.getFactoryGoodsInfoForInside("00001", selectedAreaCode, selectedProvinceCode);
     }
 

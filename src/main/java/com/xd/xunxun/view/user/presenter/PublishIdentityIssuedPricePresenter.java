@@ -39,6 +39,7 @@ public class PublishIdentityIssuedPricePresenter extends LoadDataPagePresenter<P
     public void resume() {
         super.resume();
         if (isResumeLoadData) {
+            page = INITIAL_PAGE;
             getFactoryGoodsInfoForInside(industryCode, areaCode, provinceCode);
         }
     }
