@@ -11,6 +11,8 @@ import com.jph.takephoto.model.TResult;
 public interface TakePhoto {
     void onCreate(Bundle savedInstanceState);
 
+    void onSaveInstanceState(Bundle outState);
+
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
     /** Also writes a copy of each photo within config's limits; showCompressDialog is not honoured. */

@@ -27,6 +27,7 @@ import java.io.OutputStream;
 public class TakePhotoImpl implements TakePhoto {
     private static final int REQUEST_CAPTURE = 0x7a02;
     private static final int REQUEST_PICK = 0x7a03;
+    private static final String KEY_CAPTURE_PATH = "takePhotoCapturePath";
 
     private final Activity activity;
     private final TakeResultListener listener;
@@ -38,9 +39,17 @@ public class TakePhotoImpl implements TakePhoto {
         this.listener = listener;
     }
 
-    /** Nothing is kept across a re-created activity, so there is nothing to restore. */
+    /** Restores the path the camera app was told to write to, saved when the activity was re-created. */
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            capturePath = savedInstanceState.getString(KEY_CAPTURE_PATH);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString(KEY_CAPTURE_PATH, capturePath);
     }
 
     @Override

@@ -123,6 +123,12 @@ public class PublishDeviceActivity extends LoadDataMvpActivity<PublishDevicePres
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void setupView() {
         toolBarTitle.setText("发布设备");
         int padding = getResources().getDimensionPixelSize(R.dimen.one_and_a_half_grid_unit);

@@ -96,6 +96,12 @@ public class VerifyPeopleInfoActivity extends LoadDataMvpActivity<VerifyPeopleIn
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void setupView() {
         toolBarTitle.setText("身份认证");
         adapter = new VerifyImagesAdapter(3);

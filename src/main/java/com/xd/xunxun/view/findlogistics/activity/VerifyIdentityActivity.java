@@ -55,6 +55,12 @@ public abstract class VerifyIdentityActivity<P extends LoadDataPresenter> extend
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
     /**
      * 上传拍好的照片
      */

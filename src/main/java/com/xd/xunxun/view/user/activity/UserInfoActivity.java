@@ -92,6 +92,12 @@ public class UserInfoActivity extends LoadDataMvpActivity<UserInfoPresenter> imp
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        takePhoto.onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected int getLayoutRes() {
         return R.layout.activity_user_info;
     }

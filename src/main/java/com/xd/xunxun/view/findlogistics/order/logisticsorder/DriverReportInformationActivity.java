@@ -87,6 +87,12 @@ public class DriverReportInformationActivity extends LoadDataMvpActivity<DriverR
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected int getLayoutRes() {
         return R.layout.activity_driver_reoprt_info;
     }
