@@ -42,6 +42,9 @@ public class DevicesFollowAdapter extends BaseAdapter<DevicesResultEntity.Device
             picasso.load(attachments.get(0).getUrl())
                     .placeholder(R.drawable.no_img)
                     .into(imageView);
+        } else {
+            picasso.cancelRequest(imageView);
+            imageView.setImageResource(R.drawable.no_img);
         }
         helper.addOnClickListener(R.id.iv_img, R.id.iv_device_collect);
 
