@@ -76,13 +76,16 @@ public class PriceCustomAdapter extends RecyclerView.Adapter<PriceCustomAdapter.
         if (!TextUtils.isEmpty(charSequence) &&
                 (((String) charSequence).contains("上调") || ((String) charSequence).
                         contains("下调"))) {
+            SpannableString spannable = new SpannableString(charSequence);
             for (int x = 0; x < charSequence.length(); x++) {
                 Character character = charSequence.charAt(x);
+                int end = Math.min(x + 2, charSequence.length());
                 if (String.valueOf(character).equals("上"))
-                    charSequence = setTextColor(charSequence.toString(), x, x + 2, context.getResources().getColor(R.color.index_red));
+                    spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.index_red)), x, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (String.valueOf(character).equals("下"))
-                    charSequence = setTextColor(charSequence.toString(), x, x + 2, context.getResources().getColor(R.color.index_green));
+                    spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.index_green)), x, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
+            charSequence = spannable;
         }
         holder.tvContent.setText(charSequence);
         holder.btFollow.setOnClickListener(v -> onFollowListener.follow(content));
