@@ -104,7 +104,8 @@ public class PriceFollowStatusAdapter
         }
 
         CheckBox checkBox = helper.getView(R.id.ctv_filter);
-        checkBox.setChecked(false);
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(checkStateArray != null && checkStateArray.get(helper.getAdapterPosition()));
         checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> setItemChecked(helper.getAdapterPosition(), isChecked));
 
         helper.addOnClickListener(R.id.bt_follow, R.id.iv_edit);
