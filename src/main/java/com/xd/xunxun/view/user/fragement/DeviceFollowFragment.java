@@ -244,8 +244,8 @@ public class DeviceFollowFragment extends LoadDataPagerFragment<DeviceFollowPres
     }
 
     /**
-     * On failure, only the refresh spinner is stopped. The list and the adapter's load-more state
-     * are left as they were.
+     * On failure, the refresh spinner is stopped and the adapter's load-more cycle is ended as
+     * failed. The list is left as it was.
      */
     @Override
     public void setLoadDevicesFail() {
@@ -253,6 +253,7 @@ public class DeviceFollowFragment extends LoadDataPagerFragment<DeviceFollowPres
             // 请求完成后应该调用顾虑关闭刷新动画
             swiperefresh.setRefreshing(false);
         }
+        adapter.loadMoreFail();
     }
 
     /**
@@ -275,7 +276,7 @@ public class DeviceFollowFragment extends LoadDataPagerFragment<DeviceFollowPres
     public void handleSearch(FollowSearchEvent event) {
         // Both pager pages subscribe to this event. The visibility check lets only the page on
         // screen apply the search text and reload.
-        if (!isVisible()) return;
+        if (!isVisible() || !getUserVisibleHint()) return;
         String searchContent = event.getSearchContent();
         presenter.setQueryString(searchContent);
         presenter.refreshData();
