@@ -79,6 +79,10 @@ public class IssuedDialogFragment extends DaggerDialogFragment {
 
     @OnClick({R.id.tv_issued_price, R.id.tv_issued_device, R.id.tv_arrival_vehicle_count, R.id.tv_issued_logistics, R.id.tv_issued_trade, R.id.bt_cancel})
     public void onViewClicked(View view) {
+        if (issuedClickListener == null) {
+            dismiss();
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_issued_price:
                 issuedClickListener.issuedClick(ISSUED_INDEX_PRICE);
