@@ -3,6 +3,7 @@ package com.xd.xunxun.view.user.fragement;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -88,6 +89,8 @@ public class WheelDialogFragment extends DaggerDialogFragment {
 
     private List<ProvincesResultEntity.ProvincesResultEntityBody> provinces;
     private List<CitysResultEntity.CitysResultEntityBody> citys;
+    private String requestedProvinceCode;
+    private String requestedCityCode;
     private List<ConcreteAreaResultEntity.ConcreteAreaResultEntityBody> areas;
 
     private List<AllCategoryResultEntity.AllCategoryResultEntityBody> categorys;
@@ -162,6 +165,10 @@ public class WheelDialogFragment extends DaggerDialogFragment {
                     }
                     if (isHaveAll) {
                         if (position == 0) {
+                            citys = null;
+                            requestedProvinceCode = null;
+                            areas = null;
+                            requestedCityCode = null;
                             wheelCity.setData(Arrays.asList("全部"));
                             wheelArea.setData(Arrays.asList("全部"));
                         } else {
@@ -204,6 +211,10 @@ public class WheelDialogFragment extends DaggerDialogFragment {
                 dismiss();
                 break;
             case R.id.tv_confirm:
+                if (onItemSelectedData == null) {
+                    dismiss();
+                    break;
+                }
                 switch (currentType) {
                     case EXTRA_TYPE_AREA:
                         if (isMinPelletArea) {
@@ -219,7 +230,15 @@ public class WheelDialogFragment extends DaggerDialogFragment {
                                 onItemSelectedData.onItemSelectedData(null, areasBody);
                             }
                         } else {
-                            ProvincesResultEntity.ProvincesResultEntityBody provinceBody = provinces.get(wheelProvince.getCurrentItemPosition());
+                            if (CollectionUtils.isEmpty(provinces)) {
+                                break;
+                            }
+                            if (isHaveAll && wheelProvince.getCurrentItemPosition() == 0) {
+                                onItemSelectedData.onItemSelectedData(null, null);
+                                dismiss();
+                                return;
+                            }
+                            ProvincesResultEntity.ProvincesResultEntityBody provinceBody = provinces.get(wheelProvince.getCurrentItemPosition() - (isHaveAll ? 1 : 0));
                             CitysResultEntity.CitysResultEntityBody cityBody;
                             if (CollectionUtils.isEmpty(citys)) {
                                 cityBody = new CitysResultEntity.CitysResultEntityBody();
@@ -235,6 +254,9 @@ public class WheelDialogFragment extends DaggerDialogFragment {
                         break;
                     case EXTRA_TYPE_INDUSTRY:
                     case EXTRA_TYPE_IDENTITY:
+                        if (CollectionUtils.isEmpty(categorys)) {
+                            break;
+                        }
                         onItemSelectedData.onItemSelectedData(categorys.get(wheelSingle.getCurrentItemPosition()), null);
                         break;
                     default:
@@ -286,11 +308,15 @@ public class WheelDialogFragment extends DaggerDialogFragment {
     }
 
     private void getCitys(String provinceCode) {
+        requestedProvinceCode = provinceCode;
         coreCloudDs
                 .queryCity(provinceCode)
                 .subscribe(new ApiCallbackSubscriber<>(new NetCallBack<CitysResultEntity>() {
                     @Override
                     protected void onSuccess(CitysResultEntity citysResultEntity) {
+                        if (!TextUtils.equals(provinceCode, requestedProvinceCode)) {
+                            return;
+                        }
                         citys = citysResultEntity.getBody();
                         List<String> citysData = (List<String>) CollectionUtils.collect(citys, new Transformer() {
                             @Override
@@ -317,11 +343,15 @@ public class WheelDialogFragment extends DaggerDialogFragment {
     }
 
     private void getAreas(String streetName, String townCode) {
+        requestedCityCode = townCode;
         coreCloudDs
                 .queryConcreteArea(streetName, townCode)
                 .subscribe(new ApiCallbackSubscriber<>(new NetCallBack<ConcreteAreaResultEntity>() {
                     @Override
                     protected void onSuccess(ConcreteAreaResultEntity concreteAreaResultEntity) {
+                        if (!TextUtils.equals(townCode, requestedCityCode)) {
+                            return;
+                        }
                         areas = concreteAreaResultEntity.getBody();
                         List<String> areasData = (List<String>) CollectionUtils.collect(areas, object -> object.getName());
                         wheelArea.setData(areasData);
