@@ -149,6 +149,7 @@ public class DeviceFollowPresenter extends LoadDataPresenter<DeviceFollowViewImp
   @Override
   public void refreshData() {
     super.refreshData();
+    page = INITIAL_PAGE;
     getDevices();
   }
 
@@ -171,7 +172,6 @@ public class DeviceFollowPresenter extends LoadDataPresenter<DeviceFollowViewImp
       @Override
       protected void onSuccess(DevicesResultEntity resultEntity) {
         hideViewLoading();
-        queryString = "";
         List<DevicesResultEntity.DevicesResultEntityBody.DevicesContent> devices = resultEntity.getBody().getContent();
         // 设备总页数
         totalPages = resultEntity.getBody().getTotalPages();
@@ -188,6 +188,9 @@ public class DeviceFollowPresenter extends LoadDataPresenter<DeviceFollowViewImp
 
       @Override
       protected void onFail(String code, String message) {
+        if (page > INITIAL_PAGE) {
+          page--;
+        }
         view.setLoadDevicesFail();
       }
     }));
