@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel;
 
 public class MainViewModel extends ViewModel {
 
-    private MutableLiveData<String> weightLiveData;
-    private MutableLiveData<String> weighingShowInfo;
+    private MutableLiveData<String> weightLiveData = new MutableLiveData<>();
+    private MutableLiveData<String> weighingShowInfo = new MutableLiveData<>();
 
     private double weight;
 
