@@ -160,8 +160,8 @@ public class OneMessageFragment extends DaggerDialogFragment {
             navigationController.toWeb(getActivity(),"https://app.example/policy/privacyProtocol.html","隐私政策");
         });
         tvContent.setText(Html.fromHtml("再生印迹是由示范网络公司研发和运营，我们通过《隐私政策》帮助您了解我们收集，使用，存储和共享个人信息的情况，以及您所享有的相关权利。请您阅读完整版"+"<font color= '#536DFE'>《隐私政策》</font>"+" 如您同意，请点击“同意”开始接受我们的服务。"));
-        getDialog().setCancelable(true);
-        getDialog().setCanceledOnTouchOutside(true);
+        getDialog().setCancelable(isCancel);
+        getDialog().setCanceledOnTouchOutside(isCancel);
         initView();
     }
 
