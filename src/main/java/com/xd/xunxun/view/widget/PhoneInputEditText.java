@@ -78,9 +78,10 @@ public class PhoneInputEditText extends AppCompatEditText {
     public void setPhoneText(String phone) {
         //是手机号码时先分段设置
         if(Util.ismobileNO(phone)){
-            setText(phone.subSequence(0, 3).toString() + " " + phone.subSequence(3, 7).toString() + " " + phone.subSequence(7, 10).toString());
+            setText(phone.subSequence(0, 3).toString() + " " + phone.subSequence(3, 7).toString() + " " + phone.subSequence(7, phone.length()).toString());
+        } else {
+            setText(phone);
         }
-        setText(phone);
     }
     @SuppressWarnings("deprecation")
     public void disableCopyAndPaste(EditText editText) {
