@@ -160,9 +160,13 @@ public class UpDownIndexView extends View {
 
         if (upCount != 0) {
             upText = "⬆" + String.valueOf(upCount);
+        } else {
+            upText = null;
         }
         if (downCount != 0) {
             downText = "⬇" + String.valueOf(downCount);
+        } else {
+            downText = null;
         }
 
         upTextWidth = getTextWidth(textPaint, upText);
