@@ -138,6 +138,10 @@ public class TanzhangbenActivity extends LoadDataMvpActivity<ShenFenXuanzePresen
         for (int i = 0; i < list.size(); i++) {
             totalIncome+=list.get(i).getIncomeAmount();
         }
+        if (totalIncome == 0) {
+            mChart.clear();
+            return;
+        }
         for (int i = 0; i < list.size(); i++) {
             DecimalFormat df=new DecimalFormat("0.00%");
             per=list.get(i).getIncomeAmount()/totalIncome;
@@ -263,7 +267,7 @@ public class TanzhangbenActivity extends LoadDataMvpActivity<ShenFenXuanzePresen
 
                     @Override
                     public void onFail(Exception e) {
-
+                        showError("加载失败");
                     }
                 });
         getrecycleCatalogCount();
@@ -488,7 +492,8 @@ public class TanzhangbenActivity extends LoadDataMvpActivity<ShenFenXuanzePresen
         xAxis.setTextSize(9f);
         xAxis.setGridColor(Color.GRAY); // 设置网格线颜色为灰色
         xAxis.setDrawGridLines(true);
-        xAxis.setLabelCount(5, true);
+        xAxis.setLabelCount(5, false);
+        xAxis.setGranularity(1f);
 
         YAxis leftAxis = chartPriceIndex.getAxisLeft();
         leftAxis.setDrawAxisLine(false);
@@ -520,7 +525,8 @@ public class TanzhangbenActivity extends LoadDataMvpActivity<ShenFenXuanzePresen
         xAxis.setTextSize(9f);
         xAxis.setGridColor(Color.GRAY); // 设置网格线颜色为灰色
         xAxis.setDrawGridLines(true);
-        xAxis.setLabelCount(5, true);
+        xAxis.setLabelCount(5, false);
+        xAxis.setGranularity(1f);
 
         YAxis leftAxis = chartPriceIndex1.getAxisLeft();
         leftAxis.setDrawAxisLine(false);

@@ -247,7 +247,8 @@ public class PriceDetialTrendFragment extends LoadDataMvpFragment<PirceDetialTre
         xAxis.setGridColor(Color.GRAY); //设置网格颜色
         xAxis.setDrawGridLines(false); //设置不绘制网格线
 
-        xAxis.setLabelCount(5, true); //设置X轴显示的个数，true：均匀分布
+        xAxis.setLabelCount(5, false); //设置X轴显示的个数
+        xAxis.setGranularity(1f);
 
         YAxis axisLeft = chartPriceIndex.getAxisLeft(); //左侧Y轴
         axisLeft.setDrawAxisLine(false);

@@ -191,7 +191,8 @@ public class PriceOtherIndustryIndexFragment extends LoadDataPagerFragment<Pirce
     xAxis.setTextSize(9f);
     xAxis.setGridColor(Color.GRAY);
     xAxis.setDrawGridLines(false);
-    xAxis.setLabelCount(5, true);
+    xAxis.setLabelCount(5, false);
+    xAxis.setGranularity(1f);
     YAxis leftAxis = chart.getAxisLeft();
     leftAxis.setDrawAxisLine(false);
     leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
