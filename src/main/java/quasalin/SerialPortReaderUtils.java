@@ -707,10 +707,10 @@ public class SerialPortReaderUtils {
                         ("0.".equals(stringBuilder.toString()) ||
                                 "+.".equals(stringBuilder.toString()) ||
                                 "-.".equals(stringBuilder.toString()) ||
-                                stringBuilder.toString().startsWith(".")))) {
+                                ".0".equals(stringBuilder.toString())))) {
             stringBuilder.delete(0, stringBuilder.length());
             stringBuilder.append("0");
-        } else if (stringBuilder.length() > 2) {
+        } else if (stringBuilder.length() >= 2) {
             if (stringBuilder.toString().startsWith(".")) {
                 stringBuilder.insert(0, "0");
             } else if (stringBuilder.toString().startsWith("+.") ||

@@ -26,6 +26,8 @@ public class SerialPortReaderUtilsTest {
 		reset();
 		assertEquals("123.45", read("\u0002+0123452  \u0003"));
 		reset();
+		assertEquals("0.5", read("\u0002+0000051  \u0003")); // under one, one decimal
+		reset();
 		assertEquals("12.50", read("wN+0012.50kg\r\n"));
 		reset();
 		assertEquals("45.36", read("wN+0100.00lb\r\n"));
