@@ -256,11 +256,11 @@ public class CoreCloudDs {
         return serviceManager.getCoreService().findSubGoodsUpDownList(request).compose(ApiTransformer.norTransformer());
     }
 
-    public Observable<GetPricesResultEntity> findGoodsPriceList(final int page, final String type, String deviceId) {
+    public Observable<GetPricesResultEntity> findGoodsPriceList(final int size, final String type, String deviceId) {
         PriceCommonRequest request = new PriceCommonRequest();
         PriceCommonRequest.PriceCommonRequestBody body = request.getBody();
         body.setIndustry(type);
-        body.setSize(page);
+        body.setSize(size);
         if (accountManager.isLogin()) {
             body.setUserId(accountManager.getUserId());
         }
