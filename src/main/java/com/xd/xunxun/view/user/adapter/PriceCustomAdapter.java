@@ -76,16 +76,14 @@ public class PriceCustomAdapter extends RecyclerView.Adapter<PriceCustomAdapter.
         if (!TextUtils.isEmpty(charSequence) &&
                 (((String) charSequence).contains("上调") || ((String) charSequence).
                         contains("下调"))) {
-            SpannableString spannable = new SpannableString(charSequence);
             for (int x = 0; x < charSequence.length(); x++) {
                 Character character = charSequence.charAt(x);
                 int end = Math.min(x + 2, charSequence.length());
                 if (String.valueOf(character).equals("上"))
-                    spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.index_red)), x, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    charSequence = setTextColor(charSequence, x, end, context.getResources().getColor(R.color.index_red));
                 if (String.valueOf(character).equals("下"))
-                    spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.index_green)), x, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    charSequence = setTextColor(charSequence, x, end, context.getResources().getColor(R.color.index_green));
             }
-            charSequence = spannable;
         }
         holder.tvContent.setText(charSequence);
         holder.btFollow.setOnClickListener(v -> onFollowListener.follow(content));
@@ -104,7 +102,7 @@ public class PriceCustomAdapter extends RecyclerView.Adapter<PriceCustomAdapter.
         return CollectionUtils.isEmpty(data) ? 0 : data.size();
     }
 
-    private CharSequence setTextColor(String message, int start, int end, int color) {
+    private CharSequence setTextColor(CharSequence message, int start, int end, int color) {
         SpannableString spannQQString = new SpannableString(message);
         spannQQString.setSpan(new ForegroundColorSpan(color), start, end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
