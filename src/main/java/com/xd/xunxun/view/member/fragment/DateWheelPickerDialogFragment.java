@@ -54,13 +54,6 @@ public class DateWheelPickerDialogFragment extends DaggerDialogFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        if (chooseTimeListener == null) {
-            if (getParentFragment() instanceof ChooseTimeListener) {
-                chooseTimeListener = (ChooseTimeListener) getParentFragment();
-            } else if (context instanceof ChooseTimeListener) {
-                chooseTimeListener = (ChooseTimeListener) context;
-            }
-        }
         attachedListener = chooseTimeListener;
     }
 
