@@ -89,10 +89,11 @@ public class ReaderAndroidBLE extends Reader
 		synchronized (mLockConnectStatus) {
 			mLockConnectStatus.wait(5000);
 			// Still 0 here means a timeout or a failure notification, so the link is dropped and
-			// the status is reported in the exception.
+			// closed, and the status is reported in the exception.
 			if (miConnectStatus != 1) {
 				if (mBluetoothGatt != null) {
 					mBluetoothGatt.disconnect();
+					mBluetoothGatt.close();
 					mBluetoothGatt = null;
 					miConnectStatus = 0;
 				}

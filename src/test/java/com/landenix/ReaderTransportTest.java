@@ -119,6 +119,18 @@ public class ReaderTransportTest {
 	}
 
 	@Test
+	public void bleReaderClosesTheGattOfALinkThatNeverComesUp() throws Exception {
+		BluetoothDevice device = bonded("ble");
+		try {
+			new ReaderAndroidBLE(RuntimeEnvironment.getApplication()).openReader(device);
+			fail();
+		} catch (Exception e) {
+			assertEquals("蓝牙连接状态出现问题: 0", e.getMessage());
+		}
+		assertTrue(shadowOf(shadowOf(device).getBluetoothGatts().get(0)).isClosed());
+	}
+
+	@Test
 	public void serialReaderOpensADeviceFile() throws Exception {
 		Process pty = new ProcessBuilder("script", "-qfc", "tty; sleep 60", "/dev/null").start();
 		try {

@@ -245,14 +245,14 @@ public class TPFunctions {
     public static Map<String, String> ParstedModelVersion(byte[] Model) {
 
         Map<String, String> PairValue = new HashMap<String, String>();
-        PairValue.put(PrinterInfo.MODEL_NAME.toString(),"");
-        PairValue.put(PrinterInfo.FW_VERSION.toString(),"");
+        PairValue.put(MODEL_NAME,"");
+        PairValue.put(FW_VERSION,"");
         String MV = "";
         try {
             MV = new String(Model, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            PairValue.put(PrinterInfo.MODEL_NAME.toString(),"");
-            PairValue.put(PrinterInfo.FW_VERSION.toString(),"");
+            PairValue.put(MODEL_NAME,"");
+            PairValue.put(FW_VERSION,"");
         }
         if (MV.indexOf("Ver") != -1) {
             int Vindex = MV.indexOf("Ver");
@@ -260,11 +260,11 @@ public class TPFunctions {
             String ModelValue = MV.substring(0, Vindex);
             String VValue = MV.substring(Vindex + 3);
 
-            PairValue.put(PrinterInfo.MODEL_NAME.toString(), ModelValue);
-            PairValue.put(PrinterInfo.FW_VERSION.toString(), VValue);
+            PairValue.put(MODEL_NAME, ModelValue);
+            PairValue.put(FW_VERSION, VValue);
         } else {
-            PairValue.put(PrinterInfo.MODEL_NAME.toString(), MV);
-            PairValue.put(PrinterInfo.FW_VERSION.toString(),"");
+            PairValue.put(MODEL_NAME, MV);
+            PairValue.put(FW_VERSION,"");
         }
         return PairValue;
     }

@@ -401,6 +401,12 @@ class TPTCPPort extends TPPortIO {
             }
 
         } catch (TimeoutException te) {
+            // the reader ends at the socket's own timeout; it must not write into the next read
+            try {
+                th_readsocket.join();
+            } catch (InterruptedException ie) {
+                Thread.currentThread().interrupt();
+            }
             throw new TPPortIOException(te.getMessage());
         }
         return ReadResult;

@@ -66,4 +66,11 @@ public class TPCommandsTest {
         assertEquals("7F", TPHexdump.toHexString((byte) 0x7F));
         assertArrayEquals(new byte[] {0x1B, 0x40, (byte) 0xA0}, TPHexdump.hexStringToByteArray("1b 40 a"));
     }
+
+    @Test
+    public void modelAndVersionReadUnderTheSameKeysFromBytesAsFromText() {
+        java.util.Map<String, String> info = TPFunctions.ParstedModelVersion("TP80Ver1.2".getBytes());
+        assertEquals("TP80", info.get(TPFunctions.MODEL_NAME));
+        assertEquals("1.2", info.get(TPFunctions.FW_VERSION));
+    }
 }

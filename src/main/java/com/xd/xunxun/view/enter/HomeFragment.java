@@ -181,10 +181,10 @@ public class HomeFragment extends LoadDataMvpFragment<WelcomePresenter> implemen
         page = R.id.deviceFragment;
         break;
       case R.id.img_price_splash:
-        page = R.id.informationFragment;
+        page = R.id.priceFragment;
         break;
       case R.id.img_news_splash:
-        page = R.id.priceFragment;
+        page = R.id.informationFragment;
         break;
       case R.id.img_logistics_splash:
         page = R.id.logisticsFragment;

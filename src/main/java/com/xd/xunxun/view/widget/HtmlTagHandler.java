@@ -21,7 +21,8 @@ import java.util.Deque;
 /**
  * Html.fromHtml 的标签处理：&lt;custom_font color="#ff0000" size="16"&gt;…&lt;/custom_font&gt;
  * 给其中文字上色、设字号（size 按 sp）。Html 不把属性交给 TagHandler，所以在第一次回调时
- * 于解析器的 ContentHandler 前加一层，读取 custom_font 的属性。
+ * 于解析器的 ContentHandler 前加一层，读取 custom_font 的属性。这一层只看得到其后开始的标签，
+ * 所以文字要以另一个自定义空标签开头（如 &lt;custom_start/&gt;）。
  */
 public class HtmlTagHandler implements Html.TagHandler {
 

@@ -107,6 +107,7 @@ public class UpDownIndexView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         contentWidth = w;
         contentHeight = h;
+        setData(upCount, downCount, unCount);
     }
 
     @Override

@@ -113,6 +113,10 @@ public class HomeFragmentTest {
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
         assertEquals(R.id.deviceFragment, tabs.getSelectedItemId());
         assertTrue(home.isHidden());
+        click(home.getView().findViewById(R.id.img_price_splash));
+        assertEquals(R.id.priceFragment, tabs.getSelectedItemId());
+        click(home.getView().findViewById(R.id.img_news_splash));
+        assertEquals(R.id.informationFragment, tabs.getSelectedItemId());
 
         click(home.getView().findViewById(R.id.img_software_splash));
         assertEquals(zixunActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -235,6 +235,33 @@ public class LogisticsOrdersTest {
         FragmentActivity orders = driverOrders(LogisticsDriverOrderActivity.class);
         RecyclerView going = page(orders, 1, R.id.rv_content);
         assertEquals("黄板纸", textOf(going.getChildAt(0), R.id.tv_goods));
+
+        // a refresh that fails stops the spinner
+        t.server.stop();
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) going.getParent();
+        spinner.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) orders.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_detail + ":1")).onRefresh();
+        await(() -> !spinner.isRefreshing());
+    }
+
+    @Test
+    public void companysOrderSearchHoldsThroughARefresh() {
+        JsonArray grabs = new JsonArray();
+        t.server.data().add("partnerOrders", grabs);
+        for (String vdo : new String[] {"vdo1", "vdo2"})
+            grabs.add(new Gson().fromJson("{id:'p" + vdo + "',vdoid:'" + vdo + "',partnerId:'u2',grabVehicleNum:2,reportVehicleNum:0,status:'01'}", JsonObject.class));
+        MainActivity main = signIn("13900000000");
+        LogisticsCompanyOrderActivity orders = build(LogisticsCompanyOrderActivity.class, LogisticsCompanyOrderActivity.getCallIntent(main));
+        RecyclerView open = page(orders, 0, R.id.rv_content);
+        await(() -> rows(open) == 2);
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.xd.xunxun.view.findlogistics.event.LogisticsSearchEvent.builder().vehicleType("01").build());
+        await(() -> rows(open) == 1);
+        java.util.List<?> searched = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) open.getAdapter()).getData();
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) orders.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_detail + ":0")).onRefresh();
+        await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) open.getAdapter()).getData() != searched);
+        assertEquals(1, rows(open));
     }
 
     @Test

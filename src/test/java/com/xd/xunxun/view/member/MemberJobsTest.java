@@ -161,6 +161,10 @@ public class MemberJobsTest {
         click(integral, R.id.tv_rule);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog(integral, SignRuleDialogFragment.class));
+        // the rule's leading coloured part keeps its colour
+        CharSequence rule = ((TextView) integral.getSupportFragmentManager().getFragments().stream().filter(SignRuleDialogFragment.class::isInstance)
+                .findFirst().get().getView().findViewById(R.id.tv_rule)).getText();
+        assertEquals(1, ((android.text.Spanned) rule).getSpans(0, 1, android.text.style.ForegroundColorSpan.class).length);
 
         // the month picker shows last month's history, which has no check-in
         click(integral, R.id.tv_month);

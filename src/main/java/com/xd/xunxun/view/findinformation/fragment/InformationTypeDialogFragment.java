@@ -45,7 +45,7 @@ import org.apache.commons.collections4.CollectionUtils;
  */
 public class InformationTypeDialogFragment extends DaggerDialogFragment {
     private static final String KEY_CURRENTINDUSTRYCODE = "key_currentindustrycode";
-    public static TypeSelectListener typeSelectListener;
+    private TypeSelectListener typeSelectListener;
     private InfomationTypeAdapter infomationTypeAdapter;
     private AllCategoryResultEntityBody typeInfo;
     private String currentTypeCode = "";//当前选中的类型，默认选择全部
@@ -57,8 +57,8 @@ public class InformationTypeDialogFragment extends DaggerDialogFragment {
     RecyclerView rvContent;
 
     public static InformationTypeDialogFragment getFragmentInstance(TypeSelectListener typeSelectListener, String currentTypeCode) {
-        InformationTypeDialogFragment.typeSelectListener = typeSelectListener;
         InformationTypeDialogFragment dialogFragment = new InformationTypeDialogFragment();
+        dialogFragment.typeSelectListener = typeSelectListener;
         Bundle bundle = new Bundle();
         bundle.putString(KEY_CURRENTINDUSTRYCODE, currentTypeCode);
         dialogFragment.setArguments(bundle);
@@ -133,7 +133,9 @@ public class InformationTypeDialogFragment extends DaggerDialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_confirm:
-                typeSelectListener.onSelect(typeInfo);
+                if (typeSelectListener != null) {
+                    typeSelectListener.onSelect(typeInfo);
+                }
                 dismiss();
                 break;
             case R.id.iv_close:

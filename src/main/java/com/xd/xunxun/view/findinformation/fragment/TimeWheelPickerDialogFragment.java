@@ -46,7 +46,7 @@ public class TimeWheelPickerDialogFragment extends DaggerDialogFragment {
         bundle.putString(BEGIN_TIME_EXTRA, beginTime);
         bundle.putString(END_TIME_EXTRA, endTime);
         fragment.setArguments(bundle);
-        chooseTimeListener = listener;
+        fragment.chooseTimeListener = listener;
         return fragment;
     }
 
@@ -77,7 +77,7 @@ public class TimeWheelPickerDialogFragment extends DaggerDialogFragment {
     private static final String END_TIME_INDEX = "end_time_index";
     private String currentChooseIndex = BEGIN_TIME_INDEX;
 
-    public static ChooseTimeListener chooseTimeListener;
+    private ChooseTimeListener chooseTimeListener;
 
     @Inject
     CoreCloudDs coreCloudDs;
@@ -190,7 +190,9 @@ public class TimeWheelPickerDialogFragment extends DaggerDialogFragment {
                     ToastUtil.show(getActivity(), "请选择结束时间～");
                     return;
                 }
-                chooseTimeListener.chooseCall(begin, end);
+                if (chooseTimeListener != null) {
+                    chooseTimeListener.chooseCall(begin, end);
+                }
                 dismiss();
                 break;
             case R.id.iv_close:
@@ -207,7 +209,9 @@ public class TimeWheelPickerDialogFragment extends DaggerDialogFragment {
                 tvEndTime.setText(currentTime);
                 break;
             case R.id.iv_clean:
-                chooseTimeListener.chooseCall("", "");
+                if (chooseTimeListener != null) {
+                    chooseTimeListener.chooseCall("", "");
+                }
                 dismiss();
                 break;
         }

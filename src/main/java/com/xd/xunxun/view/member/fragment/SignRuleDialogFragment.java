@@ -78,8 +78,9 @@ public class SignRuleDialogFragment extends DaggerDialogFragment {
     }
 
     private void initView() {
-        // font tags are renamed so HtmlTagHandler receives them instead of Html's built-in handling
-        rule = rule.replace("font", "custom_font");
+        // font tags are renamed so HtmlTagHandler receives them instead of Html's built-in handling;
+        // the empty tag in front sets the handler up before the first of them opens
+        rule = "<custom_start/>" + rule.replace("font", "custom_font");
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             tvRule.setText(Html.fromHtml(rule, 0, null, new HtmlTagHandler(getContext())));
         } else {

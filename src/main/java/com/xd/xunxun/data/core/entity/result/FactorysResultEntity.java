@@ -17,7 +17,7 @@ public class FactorysResultEntity extends ResultWrappedEntity{
     public class FactorysResultEntityBody{
         private String fid;
         private String address;
-        private int Ing;
+        private double Ing;
         private String cityCode;
         private String provinceCode;
         private String industry;
@@ -28,6 +28,6 @@ public class FactorysResultEntity extends ResultWrappedEntity{
         private long createTime;
         private String name;
         private String region;
-        private int lat;
+        private double lat;
     }
 }

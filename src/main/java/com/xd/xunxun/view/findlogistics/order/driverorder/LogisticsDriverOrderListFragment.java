@@ -108,6 +108,14 @@ public class LogisticsDriverOrderListFragment extends LoadDataPagerFragment<Logi
     }
 
     @Override
+    public void setLoadMoreFail() {
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     protected int getLayoutRes() {
         return R.layout.fragment_driver_order_list;
     }

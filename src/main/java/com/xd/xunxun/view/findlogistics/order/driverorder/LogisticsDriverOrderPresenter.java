@@ -79,7 +79,10 @@ public class LogisticsDriverOrderPresenter extends LoadDataPagePresenter<Logisti
 
                     @Override
                     protected void onFail(String code, String msg) {
-
+                        if (page > INITIAL_PAGE) {
+                            page--;
+                        }
+                        view.setLoadMoreFail();
                     }
                 }));
     }

@@ -3,8 +3,8 @@
  * narrowed by a search built from a LogisticsSearchEvent. loadData calls the data source with the
  * inherited page and size, the current selectType and the current searchRequest. On success it
  * updates paging state, stamps each row with selectType and pushes the list to the view.
- * searchRequest is shared state: setSearchContent replaces it, clearSearchContent nulls it, and
- * refreshData always nulls it before reloading, so every resume fetches unfiltered data.
+ * searchRequest is shared state: setSearchContent replaces it and clearSearchContent nulls it; a
+ * refresh or resume reloads with whatever search is current.
  */
 package com.xd.xunxun.view.findlogistics.order.logisticsorder;
 
@@ -53,16 +53,12 @@ public class LogisticsCompanyOrUnitOrderPresenter extends LoadDataPagePresenter<
     @Override
     public void resume() {
         super.resume();
-        // Every resume reloads from scratch, and because refreshData clears the search, it also
-        // drops any search condition set earlier.
+        // Every resume reloads from the first page, keeping the search condition set earlier.
         refreshData();
     }
 
     @Override
     public void refreshData() {
-        // Clearing comes before super.refreshData so that any load the base refresh starts runs
-        // with no search filter.
-        clearSearchContent();
         super.refreshData();
     }
 
