@@ -73,7 +73,10 @@ public class LogisticsListPresenter extends LoadDataPagePresenter<LogisticsListV
 
                     @Override
                     protected void onFail(String errCode, String errMsg) {
-
+                        if (page > INITIAL_PAGE) {
+                            page--;
+                        }
+                        view.setLoadMoreFail();
                     }
                 }));
     }

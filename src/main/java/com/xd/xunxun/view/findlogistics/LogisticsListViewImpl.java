@@ -7,4 +7,6 @@ import java.util.List;
 
 public interface LogisticsListViewImpl extends LoadDataView{
     void setData(boolean isLast, boolean isMore, boolean isEmpty, List<LogisticsVehicleDemandOrderListResultEntity.LogisticsVehicleDemandOrderListResultEntityBody.Content> content);
+
+    void setLoadMoreFail();
 }

@@ -282,6 +282,14 @@ public class VehicleDemandListFragment extends LoadDataMvpFragment<LogisticsList
     }
 
     @Override
+    public void setLoadMoreFail() {
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void onRefresh() {
         presenter.refreshData();
     }

@@ -131,6 +131,14 @@ public class VehicleDemandOrdersFragment extends LoadDataMvpFragment<LogisticsLi
         }
     }
 
+    @Override
+    public void setLoadMoreFail() {
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        adapter.loadMoreFail();
+    }
+
     @Subscribe
     public void handleLogisticsSearch(LogisticsSearchEvent event) {
         // A fragment that is not resumed ignores the event.

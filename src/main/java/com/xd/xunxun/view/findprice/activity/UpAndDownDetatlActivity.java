@@ -169,6 +169,14 @@ public class UpAndDownDetatlActivity extends LoadDataMvpActivity<UpAndDownDetail
     }
 
     @Override
+    public void setLoadMoreFail() {
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void onRefresh() {
         presenter.refreshData();
     }

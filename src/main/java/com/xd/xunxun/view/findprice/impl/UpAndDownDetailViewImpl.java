@@ -8,4 +8,6 @@ import java.util.List;
 public interface UpAndDownDetailViewImpl extends LoadDataView {
 
     void setGoodsUpDowns(boolean hasMore, boolean clear, List<GoodsUpDownSubResultEntity.GoodsUpDownSubModel.GoodsUpDownSubContent> list);
+
+    void setLoadMoreFail();
 }

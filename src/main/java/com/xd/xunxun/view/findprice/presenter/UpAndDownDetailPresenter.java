@@ -52,7 +52,10 @@ public class UpAndDownDetailPresenter extends LoadDataPagePresenter<UpAndDownDet
 
             @Override
             protected void onFail(String code, String msg) {
-
+                if (page > INITIAL_PAGE) {
+                    page--;
+                }
+                view.setLoadMoreFail();
             }
         }));
     }

@@ -174,6 +174,13 @@ public class IssuedListFragment extends LoadDataPagerFragment<IssuedListPresente
     }
 
     @Override
+    public void setLoadFail() {
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
     protected int getLayoutRes() {
         return R.layout.fragment_issued_list;
     }

@@ -11,6 +11,7 @@ public interface IssuedListViewImpl extends LoadDataView {
     void setDeviceIssuedData(boolean isData,boolean isLoadMore,boolean isBottom,List<DeviceIssuedListResultEntity.DeviceIssuedListResultEntityBody.DeviceIssuedListContent> device);
     void setPriceIssuedData(boolean isData,boolean isLoadMore,boolean isBottom,List<PriceIssuedListResultEntity.PriceIssuedListResultEntityBody.PriceIssuedListContent> priceIssued);
     void setLogisticsIssuedData(boolean isData,boolean isLoadMore,boolean isBottom,List<LogisticsVehicleDemandOrderListResultEntity.LogisticsVehicleDemandOrderListResultEntityBody.Content> list);
+    void setLoadFail();
 
 
 

@@ -75,6 +75,7 @@ public class IssuedListPresenter extends LoadDataPagePresenter<IssuedListViewImp
 
       @Override
       protected void onFail(String code, String message) {
+        view.setLoadFail();
       }
     }));
   }
@@ -94,6 +95,7 @@ public class IssuedListPresenter extends LoadDataPagePresenter<IssuedListViewImp
 
       @Override
       protected void onFail(String code, String message) {
+        view.setLoadFail();
       }
     }));
   }
@@ -116,6 +118,7 @@ public class IssuedListPresenter extends LoadDataPagePresenter<IssuedListViewImp
 
       @Override
       protected void onFail(String code, String message) {
+        view.setLoadFail();
       }
     }));
   }

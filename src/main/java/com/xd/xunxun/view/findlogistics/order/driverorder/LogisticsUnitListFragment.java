@@ -169,6 +169,14 @@ public class LogisticsUnitListFragment extends LoadDataPagerFragment<LogisticsUn
     }
 
     @Override
+    public void setLoadMoreFail() {
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     protected int getLayoutRes() {
         return R.layout.fragment_driver_order_list;
     }

@@ -61,7 +61,10 @@ public class LogisticsUnitOrderPresenter extends LoadDataPagePresenter<Logistics
 
                     @Override
                     protected void onFail(String code, String message) {
-
+                        if (page > INITIAL_PAGE) {
+                            page--;
+                        }
+                        view.setLoadMoreFail();
                     }
                 }));
 

@@ -9,4 +9,6 @@ public interface LogisticsUnitOrderViewImpl extends LoadDataView {
 
     void setData(boolean isLast, boolean isMore, boolean isEmpty,
                  List<LogisticsDriverOrderListEntity.LogisticsDriverOrderListEntityBody.Content> driverOrderList);
+
+    void setLoadMoreFail();
 }

@@ -93,6 +93,10 @@ public class LogisticsCompanyOrUnitOrderPresenter extends LoadDataPagePresenter<
 
                     @Override
                     protected void onFail(String code, String message) {
+                        if (page > INITIAL_PAGE) {
+                            page--;
+                        }
+                        view.setLoadMoreFail();
                     }
                 }));
     }

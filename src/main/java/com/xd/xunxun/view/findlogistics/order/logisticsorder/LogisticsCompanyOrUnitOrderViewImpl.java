@@ -17,4 +17,6 @@ public interface LogisticsCompanyOrUnitOrderViewImpl extends LoadDataView {
      * The list is the page just loaded; the presenter has already set each row's selectType.
      */
     void setData(boolean isLast, boolean isMore, boolean isEmpty, List<LogisticsCompanyOrUnitOrderListResultEntity.LogisticsCompanyOrUnitOrderListResultEntityBody.Content> datas);
+
+    void setLoadMoreFail();
 }

@@ -126,6 +126,14 @@ public class LogisticsCompanyOrderListFragment extends LoadDataMvpFragment<Logis
         }
     }
 
+    @Override
+    public void setLoadMoreFail() {
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        adapter.loadMoreFail();
+    }
+
     public class VehicleDemandsAdapter extends BaseMultiItemAdapter<LogisticsCompanyOrUnitOrderListResultEntityBody.Content, BaseViewHolder> {
 
         public VehicleDemandsAdapter() {
