@@ -73,9 +73,7 @@ public class LogisticsListPresenter extends LoadDataPagePresenter<LogisticsListV
 
                     @Override
                     protected void onFail(String errCode, String errMsg) {
-                        if (page > INITIAL_PAGE) {
-                            page--;
-                        }
+                        stepBackFailedPage();
                         view.setLoadMoreFail();
                     }
                 }));

@@ -44,6 +44,16 @@ public abstract class LoadDataPagePresenter<T extends LoadDataView> extends Load
         loadData();
     }
 
+    /**
+     * A failed load steps back from the page loadMore moved to, so the next load-more asks for
+     * that page again.
+     */
+    protected void stepBackFailedPage() {
+        if (this.page > INITIAL_PAGE) {
+            this.page--;
+        }
+    }
+
     public abstract void loadData();
 
     public void setPageParameter(PageWrappedEntity pageWrappedEntity){

@@ -52,9 +52,7 @@ public class UpAndDownDetailPresenter extends LoadDataPagePresenter<UpAndDownDet
 
             @Override
             protected void onFail(String code, String msg) {
-                if (page > INITIAL_PAGE) {
-                    page--;
-                }
+                stepBackFailedPage();
                 view.setLoadMoreFail();
             }
         }));

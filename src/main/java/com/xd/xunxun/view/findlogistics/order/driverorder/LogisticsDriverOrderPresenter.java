@@ -79,9 +79,7 @@ public class LogisticsDriverOrderPresenter extends LoadDataPagePresenter<Logisti
 
                     @Override
                     protected void onFail(String code, String msg) {
-                        if (page > INITIAL_PAGE) {
-                            page--;
-                        }
+                        stepBackFailedPage();
                         view.setLoadMoreFail();
                     }
                 }));

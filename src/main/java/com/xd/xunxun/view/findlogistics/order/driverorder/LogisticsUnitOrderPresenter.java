@@ -61,9 +61,7 @@ public class LogisticsUnitOrderPresenter extends LoadDataPagePresenter<Logistics
 
                     @Override
                     protected void onFail(String code, String message) {
-                        if (page > INITIAL_PAGE) {
-                            page--;
-                        }
+                        stepBackFailedPage();
                         view.setLoadMoreFail();
                     }
                 }));

@@ -93,9 +93,7 @@ public class LogisticsCompanyOrUnitOrderPresenter extends LoadDataPagePresenter<
 
                     @Override
                     protected void onFail(String code, String message) {
-                        if (page > INITIAL_PAGE) {
-                            page--;
-                        }
+                        stepBackFailedPage();
                         view.setLoadMoreFail();
                     }
                 }));
